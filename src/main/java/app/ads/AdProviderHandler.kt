@@ -1,0 +1,45 @@
+package app.ads
+
+class AdProviderHandler(private val fallback: AdCallback) : (String) -> Unit {
+
+    override fun invoke(p1: String) {
+        loadProvider(p1)
+    }
+
+    /**
+     * Recursive function that loads admob, or fan, or StartApp Ad providers
+     */
+    private fun loadProvider(provider: String) {
+        AdConfig.ad_providers.forEachIndexed { providerIndex, providerName ->
+            if (providerName == provider) {
+                val nextIndex = providerIndex + 1
+                val nextProvider = if (AdConfig.ad_providers.size > nextIndex) {
+                    AdConfig.ad_providers[nextIndex]
+                } else {
+                    ""
+                }
+
+                if (nextProvider.isNotEmpty()) {
+                    // load next provider
+                    when (nextProvider) {
+                        "FAN" -> {
+                            AdHelper.fanManager.showInterstitial {
+                                loadProvider("FAN")
+                            }
+                        }
+                        "ADMOB" -> {
+                            AdHelper.admobManager.tryShowAdmobInterstitial(NoOpAction.DISMISS)
+                        }
+                        "STARTAPP" -> {
+                            AdHelper.startAppManager.showAd(NoOpAction.COMPLETE)
+                        }
+                    }
+                    return
+                } else {
+                    fallback.onComplete()
+                }
+            }
+        }
+    }
+
+}

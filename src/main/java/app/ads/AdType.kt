@@ -1,0 +1,7 @@
+package app.ads
+
+enum class AdType {
+    BANNER,
+    INTER,
+    NATIVE
+}

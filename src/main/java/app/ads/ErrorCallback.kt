@@ -1,0 +1,5 @@
+package app.ads
+
+interface ErrorCallback {
+    fun onError(message: String)
+}

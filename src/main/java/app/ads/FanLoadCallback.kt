@@ -1,0 +1,9 @@
+package app.ads
+
+import android.content.Context
+
+class FanLoadCallback(private val context: Context) : (String) -> Unit {
+    override fun invoke(errorMsg: String) {
+        AdHelper.loadAd(AdType.NATIVE, "FAN", context = context)
+    }
+}

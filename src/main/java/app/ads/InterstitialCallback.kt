@@ -1,0 +1,6 @@
+package app.ads
+
+interface InterstitialCallback {
+    fun onError(message: String)
+    fun onClosed()
+}

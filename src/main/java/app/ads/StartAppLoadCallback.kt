@@ -1,0 +1,9 @@
+package app.ads
+
+import android.content.Context
+
+class StartAppLoadCallback(private val context: Context) : (String) -> Unit {
+    override fun invoke(errorMsg: String) {
+        AdHelper.loadAd(AdType.NATIVE, "STARTAPP", context = context)
+    }
+}

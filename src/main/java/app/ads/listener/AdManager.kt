@@ -1,0 +1,71 @@
+package app.ads.listener
+
+import a.g.b.c.a.l_2
+import a.g.b.c.a.u.j_2
+import a.g.b.c.f.a.d0
+import a.g.b.c.f.e.b1
+import a.g.b.c.f.e.f0
+import a.g.b.c.f.e.h_2
+import a.g.b.c.f.e.v
+import a.g.b.c.f.e.w
+import a.g.b.c.f.e.z0
+import a.g.b.f.b
+import a.g.b.f.c
+
+import android.app.Activity
+import android.content.Context
+import android.os.RemoteException
+
+import com.google.android.gms.internal.consent_sdk.zzk
+
+class AdManager(private val context: Context) {
+    var onDone: (() -> Unit)? = null
+    var consentInformation: c? = null
+    var consentForm: b? = null
+    var admobInterstitial: l_2? = null
+    var nativeAds = mutableListOf<j_2>()
+
+    companion object {
+        // Loads the consent form into a web view and reports to the form listeners
+        @JvmStatic
+        fun showConsentForm(adManager: AdManager, activity: Activity) {
+            val formListener = ConsentDialogListener(adManager, activity)
+            val formLoadFailure = ConsentFormListener(adManager)
+            val formLoader = (z0.a(activity) as h_2).f.i()
+            b1.a()
+            val formSpec = formLoader.b.get()
+            if (formSpec == null) {
+                formLoadFailure.b(zzk(3, "No available form can be built.").a())
+            } else {
+                val form = formLoader.a.i().a(formSpec).i().c.i()
+                val webView = form.e.i()
+                form.g = webView
+                webView.setBackgroundColor(0)
+                webView.settings.javaScriptEnabled = true
+                webView.setWebViewClient(f0(webView, null))
+                form.i.set(w(formListener, formLoadFailure, null))
+                val formData = form.d
+                form.g.loadDataWithBaseURL(formData.a, formData.b, "text/html", "UTF-8", null)
+                b1.a.postDelayed(v(form), 10000L)
+            }
+        }
+    }
+
+    fun tryShowAdmobInterstitial(onNotReady: () -> Unit) {
+        admobInterstitial?.run {
+            var loaded = false
+            try {
+                if (a_6.e != null) {
+                    loaded = a_6.e.isReady
+                }
+            } catch (exception: RemoteException) {
+                d0.J3("#007 Could not call remote method.", exception)
+            }
+            if (loaded) {
+                e()
+            } else {
+                onNotReady()
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.ads.listener
+
+import a.g.b.c.f.e.b1
+import a.g.b.c.f.e.s
+import a.g.b.c.f.e.v1
+import a.g.b.c.f.e.x
+import a.g.b.f.b
+import a.g.b.f.e_2
+import a.g.b.f.g_2
+
+import android.app.Activity
+import android.app.Dialog
+import android.graphics.drawable.ColorDrawable
+
+import com.google.android.gms.internal.consent_sdk.zzk
+
+class ConsentDialogListener(
+    private val adManager: AdManager,
+    private val activity: Activity,
+) : g_2 {
+    override fun a(consentForm: b) {
+        adManager.consentForm = consentForm
+        if ((adManager.consentInformation!! as v1).a.a.getInt("consent_status", 0) == 2) {
+
+            val formListener = object : b.a_2 {
+                override fun a(formError: e_2?) {
+                    AdManager.showConsentForm(adManager, activity)
+                    adManager.onDone
+                }
+            }
+            // Shows the loaded form in a full-screen dialog
+            val form = consentForm as s
+            b1.a()
+            if (!form.h.compareAndSet(false, true)) {
+                formListener.a(zzk(3, "ConsentForm#show can only be invoked once.").a())
+            } else {
+                val lifecycleCallbacks = x(form, activity)
+                form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks)
+                form.k.set(lifecycleCallbacks)
+                form.b.a = activity
+                val dialog = Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar)
+                dialog.setContentView(form.g)
+                dialog.setCancelable(false)
+                val window = dialog.window
+                if (window == null) {
+                    formListener.a(zzk(3, "Activity with null windows is passed in.").a())
+                } else {
+                    window.setLayout(-1, -1)
+                    window.setBackgroundDrawable(ColorDrawable(0))
+                    form.j.set(formListener)
+                    dialog.show()
+                    form.f = dialog
+                }
+            }
+        }
+
+    }
+
+}

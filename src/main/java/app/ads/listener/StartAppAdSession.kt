@@ -1,0 +1,39 @@
+package app.ads.listener
+
+import android.content.Context
+
+import com.startapp.sdk.ads.nativead.NativeAdDetails
+import com.startapp.sdk.adsbase.StartAppAd
+
+import app.ads.InterstitialCallback
+
+import java.util.ArrayList
+
+/**
+ * ### StartApp Ad Session ###
+ */
+internal class StartAppAdSession(val context: Context) {
+
+    /**
+     * StartApp Ad Object
+     *
+     */
+    var startAppAd: StartAppAd? = null
+
+    /**
+     * StartApp Ad Callback
+     *
+     */
+    var adCallback: InterstitialCallback? = null
+
+    /**
+     * Never written by the listeners here; they fill only nativeAds.
+     */
+    var adDetails: ArrayList<NativeAdDetails>? = null
+
+    /**
+     * StartApp Native List
+     *
+     */
+    var nativeAds: ArrayList<NativeAdDetails>? = null
+}

@@ -1,0 +1,13 @@
+package app.photo.viewer.ui
+
+import kotlinx.android.synthetic.main.fragment_photo_list.*
+
+class PageLoadRunnable(val owner: PhotoListFragment, val page: Int) : Runnable {
+    override fun run() {
+        val fragment = owner.photoFragment
+        val photos = PhotoListFragment2.getPhotoPage(fragment, page)
+        PhotoListFragment2.populateAdapter(fragment, photos)
+        // spin_kit is null if the fragment's view is gone when this runs.
+        owner.photoFragment.spin_kit?.hide()
+    }
+}

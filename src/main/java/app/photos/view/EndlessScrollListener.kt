@@ -1,0 +1,112 @@
+package app.photos.view
+
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.photos.ViewIds
+import com.github.ybq.android.spinkit.SpinKitView
+import ui.main.scroll.LoadMoreRunnable
+import ui.main.scroll.PhotoListFragment
+
+/**
+ * Requests the next page when the last visible item is within the threshold of the end; the
+ * subclass must be a PhotoListFragment.
+ */
+abstract class EndlessScrollListener(staggeredLayoutManager: StaggeredGridLayoutManager) : RecyclerView.OnScrollListener() {
+    private var visibleThreshold = 5
+    private var currentPage = 0
+    private var previousTotal = 0
+    private var loading = true
+    private var layoutManager:RecyclerView.LayoutManager  = staggeredLayoutManager
+
+    init {
+        // The threshold scales with the span count: 3 spans gives 15 items.
+        visibleThreshold *= staggeredLayoutManager.s
+    }
+
+    override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        var lastVisibleItem = 0
+        val totalItemCount = layoutManager.I()
+
+        layoutManager.let {
+            when(it) {
+                is StaggeredGridLayoutManager -> {
+                    val lastVisibleItemPositions = IntArray(
+                        it.s
+                    )
+
+                    for (i in 0 until it.s) {
+                        val staggeredGridLayoutManagerSpan = it.t_2[i]
+
+                        // The scan direction depends on the layout's reversal flag so the last
+                        // position is found either way.
+                        val isLastSpanFullyVisible = if (it.z) {
+                            staggeredGridLayoutManagerSpan.g(0, staggeredGridLayoutManagerSpan.a.size,
+                                false, true, false
+                            )
+                        } else {
+                            staggeredGridLayoutManagerSpan.g(staggeredGridLayoutManagerSpan.a.size - 1, -1, false, true, false)
+                        }
+
+                        lastVisibleItemPositions[i] = isLastSpanFullyVisible
+                    }
+
+                    // Takes the largest position across spans, because spans end at different
+                    // items.
+                    for (i in 0 until it.s) {
+                        if (i == 0) {
+                            lastVisibleItem = lastVisibleItemPositions[i]
+                        } else if (lastVisibleItemPositions[i] > lastVisibleItem) {
+                            lastVisibleItem = lastVisibleItemPositions[i]
+                        }
+                    }
+                }
+                is GridLayoutManager -> {
+                    lastVisibleItem = it.o1()
+                }
+                is LinearLayoutManager -> {
+                    lastVisibleItem = it.o1()
+                }
+            }
+        }
+
+        // A shrinking count means the data was replaced, so paging restarts; an empty list waits
+        // for the first load.
+        if (totalItemCount < previousTotal) {
+            currentPage = 0
+            previousTotal = totalItemCount
+            if (totalItemCount == 0) {
+                loading = true
+            }
+        }
+
+        // Growth clears the loading flag, so the next threshold crossing can trigger another page.
+        if (loading && totalItemCount > previousTotal) {
+            loading = false
+            previousTotal = totalItemCount
+        }
+
+        // Example: last visible 40, threshold 15, total 50 gives 55 > 50, so a page is requested.
+        if (!loading && lastVisibleItem + visibleThreshold > totalItemCount) {
+            val page = ++currentPage
+
+            // Show the spinner, then load the next page after a short delay
+            val listener = this as PhotoListFragment
+            val spinKit: View = listener.fragment.findCachedViewById(ViewIds.spin_kit) as SpinKitView
+            spinKit.visibility = View.VISIBLE
+            val looper = Looper.myLooper()
+            // Without a looper on this thread nothing is posted, yet loading stays set until the
+            // count grows.
+            if (looper != null) {
+                Handler(looper).postDelayed(LoadMoreRunnable(listener, page), 2000L)
+            }
+            // Set at once so further scroll events before the delayed load do not request the same
+            // page again.
+            loading = true
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui.photo.item
+
+import android.view.View
+import android.widget.ImageView
+
+import androidx.appcompat.widget.AppCompatImageView
+
+import app.ViewIds
+
+import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
+
+import photo.model.Photo
+
+import a.j.a.e_2
+
+class PhotoItem(val photo: Photo,
+                val onPhotoClick: (Photo) -> Unit) : a.j.a.h.b() {
+
+    override fun d(viewHolder: e_2, position: Int) {
+
+        val holder = viewHolder as a.j.a.h.a_2
+
+        holder.apply {
+            val photoView: ImageView = itemView.findViewById<AppCompatImageView>(ViewIds.photo)
+
+            val imgUrl = photo.thumbnail
+
+            // An empty thumbnail skips the image load entirely, so the view keeps whatever it
+            // showed before.
+            if (!imgUrl.isEmpty()) {
+                a.e.a.b.d(photoView.context)
+                    .l(imgUrl)
+                    .k(if (imgUrl.contains(".gif"))
+                        R.drawable.placeholder_gif
+                    else
+                        R.drawable.placeholder_image)
+                    .y(photoView);
+            }
+
+            // A new listener is set on each bind, replacing any earlier one on the reused row
+            // view.
+            itemView.setOnClickListener(PhotoClickListener(this@PhotoItem))
+        }
+    }
+
+    override fun e(): Int = R.layout.item_row_photo
+}

@@ -1,0 +1,80 @@
+package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main
+
+import a.j.a.e_2
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
+import app.ui.photo.item.PhotoItem
+import ui.base.BaseActivity
+import app.data.result.Resource
+import app.photos.viewmodel.AlbumViewModel
+import app.photos.view.SpacingItemDecoration
+import com.xwray.groupie.GroupAdapter
+import kotlinx.android.synthetic.main.activity_favorite.*
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+
+class FavoriteActivity : BaseActivity() {
+
+    private val viewModel by lazy {
+        getViewModel<AlbumViewModel>()
+    }
+
+    private val adapter = GroupAdapter<e_2>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        rvPhoto.let {
+            val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+            // Stable ids must be set before the adapter is attached to the list, because
+            // RecyclerView rejects the change once the adapter has observers.
+            adapter.setHasStableIds(true)
+            it.layoutManager = layoutManager
+            layoutManager.spanCount = 2
+            it.addItemDecoration(SpacingItemDecoration(it.context, R.dimen.grid_margin))
+            // With no item animator, rebuilding the list does not animate every item.
+            it.itemAnimator = null
+            it.adapter = adapter
+        }
+
+        btnBack.setOnClickListener {
+            onBackPressed()
+        }
+
+        // The observer is tied to this activity's lifecycle, so updates stop once it is destroyed.
+        viewModel.errorState.observe(this) {
+            when (it) {
+                is Resource.Loading -> {
+
+                }
+                is Resource.Success -> {
+                    // Each success result rebuilds the whole list, so clearing first keeps
+                    // repeated results from adding duplicate items.
+                    adapter.clear()
+                    val data = it.data
+                    if (data.isEmpty()) {
+                        txtEmpty.visibility = View.VISIBLE
+                    } else {
+                        txtEmpty.gone()
+                        data.forEach { photo ->
+                            adapter.add(PhotoItem(photo, onClick = {
+                                val photoContentIntent =
+                                    Intent(this, PhotoContentActivity::class.java)
+                                startActivity(photoContentIntent)
+                            }))
+                        }
+                    }
+                }
+                is Resource.Failure -> {
+                }
+            }
+        }
+        // The fetch starts after the observer is registered, so the first result has a place to
+        // go.
+        viewModel.fetchListFavorite()
+    }
+
+    override fun getLayoutId() = R.layout.activity_favorite
+}

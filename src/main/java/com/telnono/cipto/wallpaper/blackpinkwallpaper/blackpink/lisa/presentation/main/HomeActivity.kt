@@ -1,0 +1,1 @@
+package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main

@@ -1,0 +1,17 @@
+package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main
+
+import android.content.ComponentCallbacks
+import app.data.prefs.AppPreferences
+import a.g.b.c.f.a.d0
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+class PhotoViewModelProvider(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier? = null,
+    private val parameters: ParametersDefinition? = null
+) : Function0<AppPreferences> {
+    override fun invoke(): AppPreferences {
+        return d0.a0(callbacks).b.b(AppPreferences::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,33 @@
+package ui.main
+
+import android.content.Intent
+import android.net.Uri
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.snackbar.Snackbar
+import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
+
+class MediaScanRunnable(val holder: SaveCompleteHandler, val path: String) :
+    Runnable {
+    override fun run() {
+        // Runs one second after the save on the looper that received the result.
+        holder.holder.activity.dismissProgress()
+        // Asks the media scanner to index the new file so galleries show it.
+        holder.holder.activity.sendBroadcast(
+            Intent(
+                Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
+                Uri.parse("file://$path")
+            )
+        )
+        Snackbar.make(
+            holder.holder.activity.findViewById<ViewPager2>(R.id.viewPager), "Photo saved in ${
+                holder.holder.activity.getString(
+                    R.string.app_name
+                )
+            } Folder", Snackbar.LENGTH_LONG
+        ).i()
+        // An interstitial may follow the save, counted like other gated actions.
+        holder.holder.activity.showInterstitialAd(
+            ScanFinishedCallback()
+        )
+    }
+}

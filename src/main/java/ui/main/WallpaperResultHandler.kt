@@ -1,0 +1,85 @@
+package ui.main
+
+import a.g.b.c.f.a.d0
+import android.app.WallpaperManager
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.util.DisplayMetrics
+import androidx.core.content.edit
+import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.PhotoViewActivity
+import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.service.MaterialLiveWallpaperService
+import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.model.AspectRatio
+import h.a.s.b
+import p.a.a_2
+import java.io.File
+import java.io.IOException
+
+class WallpaperResultHandler(val holder: PhotoViewActivity.WallpaperClickListener.CropHolder) : b<String> {
+    override fun a(s: String) {
+        // Assumes a photo is selected; null here throws.
+        val selectedPhoto = holder.owner.activity.selectedPhoto!!
+        // GIFs become a live wallpaper; other images go to cropping first.
+        if (selectedPhoto.path.endsWith(".gif")) {
+            val vm = holder.owner.activity.settingsViewModel.value!!
+            if (a_2.b() > 0) {
+                a_2.d.a(null, "save $s to wallpaper_path")
+            }
+            // The live wallpaper service is expected to read this path from preferences.
+            vm.preferences.edit {
+                putString(
+                    "wallpaper_path",
+                    s
+                )
+            }
+
+            holder.owner.activity.let {
+                val instance = WallpaperManager.getInstance(it.applicationContext)
+
+                try {
+                    // Clear failures are only logged; the live wallpaper picker still opens.
+                    instance.clear()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
+
+                val intent = Intent(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER)
+                intent.putExtra(
+                    WallpaperManager.EXTRA_LIVE_WALLPAPER_COMPONENT, ComponentName(
+                        it, MaterialLiveWallpaperService::class.java
+                    )
+                )
+
+                it.startActivity(intent)
+            }
+        } else {
+            holder.owner.activity.let {
+                // The path arrives as a plain file path, so the scheme is prefixed by hand.
+                val sourceUri = Uri.parse("file://$s")
+                // Crop output overwrites the same temp file CropCallable writes.
+                val destinationUri = Uri.fromFile(
+                    File(
+                        it.filesDir, "photo_temp.jpg"
+                    )
+                )
+                val uCrop = UCrop.of(sourceUri, destinationUri)
+                val options = UCrop.Options()
+                val width = d0.d0(DisplayMetrics(), it).toFloat()
+                val height = d0.X(DisplayMetrics(), it).toFloat()
+                // Index 2 selects ORIGINAL, the screen ratio, as the default; the other ratios are
+                // written height first.
+                options.setAspectRatioOptions(
+                    2,
+                    AspectRatio("1:1", 1.0f, 1.0f),
+                    AspectRatio("1:2", 2.0f, 1.0f),
+                    AspectRatio("ORIGINAL", width, height),
+                    AspectRatio("3:4", 4.0f, 3.0f),
+                    AspectRatio("9:16", 16.0f, 9.0f)
+                )
+                uCrop.withOptions(options).start(it)
+            }
+        }
+    }
+
+}
