@@ -5,6 +5,10 @@ object AdConfig {
 
     var startAppId: String = "YOUR_STARTAPP_APP_ID"
 
+    var publisherId: String = "YOUR_ADMOB_PUBLISHER_ID"
+
+    var appId: String = "YOUR_ADMOB_APP_ID"
+
     var admobBannerId: String = "YOUR_ADMOB_BANNER_ID"
 
     var admobInterstitialId: String = "YOUR_ADMOB_INTERSTITIAL_ID"
@@ -14,14 +18,14 @@ object AdConfig {
 
     var adCount = 3
 
-    var carKeyword: String = "car"
-    var fashionKeyword: String = "fashion"
-    var sportKeyword: String = "sport"
-    var mobileKeyword: String = "mobile"
-    var insuranceKeyword: String = "insurance"
+    var keyword1: String = "car"
+    var keyword2: String = "fashion"
+    var keyword3: String = "sport"
+    var keyword4: String = "mobile"
+    var keyword5: String = "insurance"
 
 
-    var fanBannerPlacementId: String = "YOUR_PLACEMENT_ID"
-    var fanInterstitialPlacementId: String = "YOUR_PLACEMENT_ID"
-    var fanNativePlacementId: String = "YOUR_PLACEMENT_ID"
+    var fanBannerId: String = "YOUR_PLACEMENT_ID"
+    var fanInterstitialId: String = "YOUR_PLACEMENT_ID"
+    var fanNativeId: String = "YOUR_PLACEMENT_ID"
 }

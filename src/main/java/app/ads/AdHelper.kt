@@ -50,8 +50,8 @@ import com.startapp.sdk.ads.nativead.NativeAdPreferences
 import com.startapp.sdk.ads.nativead.StartAppNativeAd
 import com.startapp.sdk.adsbase.StartAppAd
 
-import f.x.u
-import p.a.a_2
+import androidx.transition.TransitionManager
+import timber.log.Timber
 
 object AdHelper {
     lateinit var admobManager: AdManager
@@ -59,8 +59,7 @@ object AdHelper {
     lateinit var startAppManager: StartAppAdSession
     @JvmField
     var interstitialCallback: AdCallback? = null
-    @JvmField
-    var adConfig: PrefsStore? = null
+    lateinit var pref: PrefsStore
 
 
     /**
@@ -72,12 +71,12 @@ object AdHelper {
         layout: LinearLayoutCompat? = null,
         context: Context? = null
     ) {
-        for ((index, value) in AdConfig.order.withIndex()) {
+        for ((index, value) in AdConfig.networks.withIndex()) {
             // Only the entry right after adSource is tried. With order ["ADMOB", "FAN",
             // "STARTAPP"], a failed ADMOB load tries FAN, and a failed STARTAPP load loads
             // nothing, because it is last or followed by an empty entry.
-            if (!(value == adSource && index + 1 < AdConfig.order.size && AdConfig.order[index + 1].isNotEmpty())) continue
-            when (AdConfig.order[index + 1]) {
+            if (!(value == adSource && index + 1 < AdConfig.networks.size && AdConfig.networks[index + 1].isNotEmpty())) continue
+            when (AdConfig.networks[index + 1]) {
                 "ADMOB" -> when (adType) {
                     // BANNER needs a layout and NATIVE needs a context; a null one throws here.
                     AdType.BANNER -> loadAdmobBanner(layout!!)
@@ -108,7 +107,7 @@ object AdHelper {
         if (AdConfig.admobBannerId.isEmpty()) return
         val next = object : ErrorCallback {
             override fun onError(msg: String) {
-                if (a_2.b() > 0) a_2.d.d(null, msg)
+                if (Timber.treeCount() > 0) Timber.e(msg)
                 // Each failure passes this network's name to load, so fallback walks the order one
                 // entry at a time.
                 load(AdType.BANNER, "ADMOB", view)
@@ -147,7 +146,7 @@ object AdHelper {
         if (AdConfig.fanBannerId.isEmpty()) return
         val next = object : ErrorCallback {
             override fun onError(msg: String) {
-                if (a_2.b() > 0) a_2.d.d(null, msg)
+                if (Timber.treeCount() > 0) Timber.e(msg)
                 load(AdType.BANNER, "FAN", view)
             }
         }
@@ -168,13 +167,13 @@ object AdHelper {
         if (AdConfig.startAppId.isEmpty()) return
         val next = object : ErrorCallback {
             override fun onError(msg: String) {
-                if (a_2.b() > 0) a_2.d.d(null, msg)
+                if (Timber.treeCount() > 0) Timber.e(msg)
                 load(AdType.BANNER, "STARTAPP", layout)
             }
         }
 
         val banner = Banner(layout.context, StartAppBannerListener(next))
-        u.u0(layout)
+        TransitionManager.beginDelayedTransition(layout)
 
         val layoutParams = LinearLayout.LayoutParams(-1, -1)
         // Clears the layout first so the banner is its only child; -1, -1 is MATCH_PARENT in both
@@ -186,7 +185,7 @@ object AdHelper {
     fun loadAdmobInterstitial() {
         val next = object : InterstitialCallback {
             override fun onError(msg: String) {
-                if (a_2.b() > 0) a_2.d.d(null, msg)
+                if (Timber.treeCount() > 0) Timber.e(msg)
                 load(AdType.INTER, "ADMOB")
             }
             override fun onClosed() {
@@ -221,7 +220,7 @@ object AdHelper {
     fun loadFanInterstitial() {
         val next = object : InterstitialCallback {
             override fun onError(msg: String) {
-                if (a_2.b() > 0) a_2.d.d(null, msg)
+                if (Timber.treeCount() > 0) Timber.e(msg)
                 load(AdType.INTER, "FAN")
             }
             override fun onClosed() {
@@ -241,7 +240,7 @@ object AdHelper {
     fun loadStartAppInterstitial() {
         val next = object : InterstitialCallback {
             override fun onError(msg: String) {
-                if (a_2.b() > 0) a_2.d.d(null, msg)
+                if (Timber.treeCount() > 0) Timber.e(msg)
                 load(AdType.INTER, "STARTAPP")
             }
             override fun onClosed() {
@@ -250,7 +249,7 @@ object AdHelper {
         }
         with(startAppManager) {
             startAppAd = StartAppAd(startAppManager.context)
-            startAppAd.loadAd(StartAppInterstitialListener(next))
+            startAppAd?.loadAd(StartAppInterstitialListener(next))
             // Storing the callback on the session is what lets later failure and close events
             // reach next.
             adCallback = next
@@ -265,7 +264,7 @@ object AdHelper {
     ) {
         // Throws if the order is empty. Only the first network is preloaded, and an empty native
         // id there preloads nothing.
-        when (AdConfig.order[0]) {
+        when (AdConfig.networks[0]) {
             "ADMOB" -> {
                 if (AdConfig.admobNativeId.isNotEmpty()) loadAdmobNative(
                     context

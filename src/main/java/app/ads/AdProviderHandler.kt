@@ -10,11 +10,11 @@ class AdProviderHandler(private val fallback: AdCallback) : (String) -> Unit {
      * Recursive function that loads admob, or fan, or StartApp Ad providers
      */
     private fun loadProvider(provider: String) {
-        AdConfig.ad_providers.forEachIndexed { providerIndex, providerName ->
+        AdConfig.networks.forEachIndexed { providerIndex, providerName ->
             if (providerName == provider) {
                 val nextIndex = providerIndex + 1
-                val nextProvider = if (AdConfig.ad_providers.size > nextIndex) {
-                    AdConfig.ad_providers[nextIndex]
+                val nextProvider = if (AdConfig.networks.size > nextIndex) {
+                    AdConfig.networks[nextIndex]
                 } else {
                     ""
                 }

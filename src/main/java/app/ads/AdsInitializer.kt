@@ -1,5 +1,7 @@
 package app.ads
 
+import timber.log.Timber
+
 import app.ads.listener.AdManager
 import app.ads.listener.FacebookAdHolder
 import app.ads.listener.StartAppAdSession
@@ -20,15 +22,15 @@ object AdsInitializer {
         // disable the splash ad
         StartAppAd.disableSplash()
         AdSettings.setTestMode(false)
-        p.a.a_2.a(p.a.a_2.b())
+        Timber.plant(Timber.DebugTree())
 
         AdHelper.run {
-            prefs = PrefsStore(context)
+            pref = PrefsStore(context)
             // init ads
             admobManager = AdManager(context)
             fanManager = FacebookAdHolder(context)
             startAppManager = StartAppAdSession(context)
-            loadBannerAd(context)
+            preload(context)
         }
     }
 

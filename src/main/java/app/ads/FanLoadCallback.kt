@@ -4,6 +4,6 @@ import android.content.Context
 
 class FanLoadCallback(private val context: Context) : (String) -> Unit {
     override fun invoke(errorMsg: String) {
-        AdHelper.loadAd(AdType.NATIVE, "FAN", context = context)
+        AdHelper.load(AdType.NATIVE, "FAN", context = context)
     }
 }

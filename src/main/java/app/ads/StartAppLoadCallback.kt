@@ -4,6 +4,6 @@ import android.content.Context
 
 class StartAppLoadCallback(private val context: Context) : (String) -> Unit {
     override fun invoke(errorMsg: String) {
-        AdHelper.loadAd(AdType.NATIVE, "STARTAPP", context = context)
+        AdHelper.load(AdType.NATIVE, "STARTAPP", context = context)
     }
 }

@@ -43,5 +43,8 @@ object AppConfig {
     // Ads config JSON URL
     var adsJsonUrl = "https://wallpaper-config.example/master/starapp/blackpink2/lisa.json"
 
+    // Board API base URL (must end with a slash)
+    var apiBaseUrl = "https://api.pinterest.com/v3/"
+
 
 }

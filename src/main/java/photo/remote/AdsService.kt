@@ -1,11 +1,11 @@
 package photo.remote
 
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.remote.response.AdsJsonResponse
-import h.a.o_2
+import io.reactivex.Single
 
 interface AdsService {
     /**
      * Fetches the ad configuration JSON from the given URL.
      */
-    fun getAdsJson(url: String): o_2<AdsJsonResponse>
+    fun getAdsJson(url: String): Single<AdsJsonResponse>
 }

@@ -1,20 +1,20 @@
 package photo.remote
 
-import h.a.b
-import h.a.d
-import h.a.k_2
-import h.a.o_2
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Single
 import photo.model.Photo
 
 /**
  * Photo storage; save and delete return completion-style results, queries return streams of lists.
  */
 interface PhotoRepository {
-    fun getPhoto(photoId: String, album: String): k_2<List<Photo>>
-    fun searchPhotos(query: String): d<List<Photo>>
-    fun savePhoto(photo: Photo) : b
-    fun deletePhoto(photo: Photo) : b
-    fun getAlbumPhotos(albumName: String): o_2<List<Photo>>
-    fun getFavorites(): d<List<Photo>>
-    fun countPhotos(albumName: String): o_2<Int>
+    fun getPhoto(photoId: String, album: String): Observable<List<Photo>>
+    fun searchPhotos(query: String): Flowable<List<Photo>>
+    fun savePhoto(photo: Photo) : Completable
+    fun deletePhoto(photo: Photo) : Completable
+    fun getAlbumPhotos(albumName: String): Single<List<Photo>>
+    fun getFavorites(): Flowable<List<Photo>>
+    fun countPhotos(albumName: String): Single<Int>
 }

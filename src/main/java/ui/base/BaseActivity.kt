@@ -12,10 +12,10 @@ import app.ads.AdHelper
 import app.ads.listener.AdmobHolder
 import app.ads.listener.StartAppInterstitialListener2
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
-import f.b.k.j_2
+import androidx.appcompat.app.AppCompatActivity
 import unnamed.AdAction
 
-abstract class BaseActivity : j_2() {
+abstract class BaseActivity : AppCompatActivity() {
 
     var adLayout: LinearLayoutCompat? = null
     lateinit var progressLoadingDialog: ProgressDialog
@@ -37,9 +37,9 @@ abstract class BaseActivity : j_2() {
 
     fun showInterstitialAd(callback: AdCallback) {
         val listener = AdCompletion(callback)
-        AdHelper.callback = callback
+        AdHelper.interstitialCallback = callback
         // An interstitial is shown on every clickInterval-th call; otherwise the callback runs at once
-        if (AdHelper.pref.sharedPreferences.getInt("page_clicked_counted", 0) % AdConfig.clickInterval == 0) {
+        if (AdHelper.pref.sharedPreferences.getInt("page_clicked_counted", 0) % AdConfig.adCount == 0) {
             // Counter is bumped before showing, so the ad flow never sees the same count twice.
             AdHelper.pref.putInt(
                 "page_clicked_counted",
@@ -53,7 +53,7 @@ abstract class BaseActivity : j_2() {
                     val action = AdAction(2, listener)
                     startAppManager.startAppAd?.showAd(StartAppInterstitialListener2(startAppManager, action))
                 }
-                "ADMOB" -> AdHelper.admobManager.showInterstitial(AdAction(0, listener))
+                "ADMOB" -> AdHelper.admobManager.tryShowAdmobInterstitial(AdAction(0, listener))
                 "FAN" -> AdHelper.fanManager.showInterstitial(AdAction(1, listener))
             }
         } else {
@@ -88,11 +88,11 @@ abstract class BaseActivity : j_2() {
             // Converts to dp; e.g. 1080 px at density 2.75 gives 392 dp.
             val adWidth = (adWidthPixels / density)
             AdmobHolder.adSize = f_2.a(this, adWidth.toInt())
-            val adHelper = AdHelper.instance
+            val adHelper = AdHelper
             when (AdConfig.networks[0]) {
-                "STARTAPP" -> adHelper.showStartAppBanner(it)
-                "ADMOB" -> adHelper.showAdmobBanner(it)
-                "FAN" -> adHelper.showFacebookBanner(it)
+                "STARTAPP" -> adHelper.loadStartAppBanner(it)
+                "ADMOB" -> adHelper.loadAdmobBanner(it)
+                "FAN" -> adHelper.loadFanBanner(it)
             }
         }
     }

@@ -1,20 +1,20 @@
 package ui.base
 
-import f.q.y
-import h.a.r.b
-import p.a.a_2
+import androidx.lifecycle.ViewModel
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
-abstract class BaseViewModel : y() {
+abstract class BaseViewModel : ViewModel() {
 
-    val disposables = b()
+    val disposables = CompositeDisposable()
 
     /**
      * Clears all subscriptions when the view model is cleared, so none outlive it.
      */
-    override fun a() {
-        if (a_2.b() > 0) {
-            a_2.d.a(null, "vm cleared")
+    override fun onCleared() {
+        if (Timber.treeCount() > 0) {
+            Timber.d("vm cleared")
         }
-        disposables.e()
+        disposables.clear()
     }
 }

@@ -4,7 +4,7 @@ import app.photos.view.BitmapUtils
 import java.io.File
 import java.util.concurrent.Callable
 
-class CopyCallable(val holder: CopyHolder, val file: File) : Callable<String> {
+class CopyCallable(val holder: PhotoTarget, val file: File) : Callable<String> {
     override fun call(): String {
         // Copies the file into app storage and returns the path as text.
         return BitmapUtils.copyToTempFile(

@@ -1,9 +1,9 @@
 package ui.main
 
-import h.a.s.b
+import io.reactivex.functions.Consumer
 
-object ErrorRethrower : b<Throwable> {
-    override fun a(t: Throwable) {
+object ErrorRethrower : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
         // Wraps any stream error and rethrows it, so errors are not swallowed.
         throw IllegalArgumentException(t)
     }

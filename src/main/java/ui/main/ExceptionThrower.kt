@@ -1,9 +1,9 @@
 package ui.main
 
-import h.a.s.b
+import io.reactivex.functions.Consumer
 
-object ExceptionThrower : b<Throwable> {
-    override fun a(throwable: Throwable) {
+object ExceptionThrower : Consumer<Throwable> {
+    override fun accept(throwable: Throwable) {
         // Same behaviour as ErrorRethrower: the error is rethrown wrapped.
         throw IllegalArgumentException(throwable)
     }

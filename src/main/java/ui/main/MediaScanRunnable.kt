@@ -24,10 +24,10 @@ class MediaScanRunnable(val holder: SaveCompleteHandler, val path: String) :
                     R.string.app_name
                 )
             } Folder", Snackbar.LENGTH_LONG
-        ).i()
+        ).show()
         // An interstitial may follow the save, counted like other gated actions.
         holder.holder.activity.showInterstitialAd(
-            ScanFinishedCallback()
+            NoOpCallback()
         )
     }
 }

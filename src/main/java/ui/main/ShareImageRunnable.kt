@@ -7,7 +7,7 @@ import java.io.File
 
 class ShareImageRunnable(val parent: ShareImageConsumer<*>, val filePath : String) : Runnable {
     override fun run() {
-        parent.target.activity.prepare()
+        parent.target.activity.dismissProgress()
         // The authority must match a FileProvider declared for this package, or getUriForFile
         // fails. The file must also lie under one of that provider's paths.
         val providerAuthority = parent.target.activity.packageName + ".fileprovider"

@@ -6,6 +6,6 @@ import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentatio
 class SplashUpdateFailureListener(val activity: SplashActivity) : OnFailureListener {
     override fun onFailure(e: Exception) {
         // A failed update check falls through to the same ad check.
-        SplashActivity.checkAdsAgain(activity)
+        activity.checkAdsAgain()
     }
 }

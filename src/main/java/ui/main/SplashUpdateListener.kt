@@ -16,11 +16,11 @@ class SplashUpdateListener<ResultT>(val activity: SplashActivity, val appUpdateM
         // Any other availability state goes straight on to the ad check.
         if (result.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             activity.run {
-                val code = requestCode
+                val code = SplashActivity.REQUEST_CODE_IMMEDIATE
                 // An immediate update blocks the app. Its result returns to the activity under
                 // requestCode.
                 appUpdateManager.startUpdateFlowForResult(result, AppUpdateType.IMMEDIATE, this, code)
             }
-        } else SplashActivity.checkAdsAgain(activity)
+        } else activity.checkAdsAgain()
     }
 }

@@ -1,13 +1,13 @@
 package ui.main
 
-import a.g.b.d.k0.c.b
 import app.config.WallpaperSettings
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 
-object TabConfigurator : b {
-    override fun a(tab: TabLayout.g_2, position: Int) {
+object TabConfigurator : TabLayoutMediator.TabConfigurationStrategy {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         // Position indexes defaultFilters directly; more tabs than filters throws.
-        tab.a(WallpaperSettings.defaultFilters[position])
+        tab.text = WallpaperSettings.defaultFilters[position]
     }
 
 }

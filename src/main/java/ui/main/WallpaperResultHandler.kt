@@ -1,30 +1,28 @@
 package ui.main
 
-import a.g.b.c.f.a.d0
 import android.app.WallpaperManager
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
-import android.util.DisplayMetrics
 import androidx.core.content.edit
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.PhotoViewActivity
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.service.MaterialLiveWallpaperService
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.model.AspectRatio
-import h.a.s.b
-import p.a.a_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 import java.io.File
 import java.io.IOException
 
-class WallpaperResultHandler(val holder: PhotoViewActivity.WallpaperClickListener.CropHolder) : b<String> {
-    override fun a(s: String) {
+class WallpaperResultHandler(val holder: PhotoViewActivity.WallpaperClickListener.CropHolder) : Consumer<String> {
+    override fun accept(s: String) {
         // Assumes a photo is selected; null here throws.
         val selectedPhoto = holder.owner.activity.selectedPhoto!!
         // GIFs become a live wallpaper; other images go to cropping first.
         if (selectedPhoto.path.endsWith(".gif")) {
             val vm = holder.owner.activity.settingsViewModel.value!!
-            if (a_2.b() > 0) {
-                a_2.d.a(null, "save $s to wallpaper_path")
+            if (Timber.treeCount() > 0) {
+                Timber.d("save $s to wallpaper_path")
             }
             // The live wallpaper service is expected to read this path from preferences.
             vm.preferences.edit {
@@ -65,8 +63,8 @@ class WallpaperResultHandler(val holder: PhotoViewActivity.WallpaperClickListene
                 )
                 val uCrop = UCrop.of(sourceUri, destinationUri)
                 val options = UCrop.Options()
-                val width = d0.d0(DisplayMetrics(), it).toFloat()
-                val height = d0.X(DisplayMetrics(), it).toFloat()
+                val width = it.resources.displayMetrics.widthPixels.toFloat()
+                val height = it.resources.displayMetrics.heightPixels.toFloat()
                 // Index 2 selects ORIGINAL, the screen ratio, as the default; the other ratios are
                 // written height first.
                 options.setAspectRatioOptions(

@@ -6,6 +6,7 @@ import a.g.b.c.f.a.d0
 import a.g.b.c.f.e.b1
 import a.g.b.c.f.e.f0
 import a.g.b.c.f.e.h_2
+import a.g.b.c.f.e.v1
 import a.g.b.c.f.e.v
 import a.g.b.c.f.e.w
 import a.g.b.c.f.e.z0
@@ -18,7 +19,7 @@ import android.os.RemoteException
 
 import com.google.android.gms.internal.consent_sdk.zzk
 
-class AdManager(private val context: Context) {
+class AdManager(val context: Context) {
     var onDone: (() -> Unit)? = null
     var consentInformation: c? = null
     var consentForm: b? = null
@@ -49,6 +50,18 @@ class AdManager(private val context: Context) {
                 b1.a.postDelayed(v(form), 10000L)
             }
         }
+    }
+
+    /**
+     * Requests the consent status once per process; [done] runs when no form has to be shown, or
+     * once the form is handled.
+     */
+    fun requestConsent(activity: Activity, done: () -> Unit) {
+        if (consentInformation != null) return
+        onDone = done
+        val info = v1(activity)
+        consentInformation = info
+        info.requestConsentInfoUpdate(activity, ConsentCheckAction(this, activity), ConsentLoadFailure(this))
     }
 
     fun tryShowAdmobInterstitial(onNotReady: () -> Unit) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 
 import app.ads.ErrorCallback
 
-import f.x.u
+import androidx.transition.TransitionManager
 
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ class AdMobBannerListener(
 
 
     override fun F() {
-        u.u0(container)
+        TransitionManager.beginDelayedTransition(container)
         val layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
         container.removeAllViews()

@@ -2,4 +2,6 @@ package app.ads.listener
 
 import a.g.b.c.a.f_2
 
-var admobAd: f_2? = null
+object AdmobHolder {
+    var adSize: f_2? = null
+}

@@ -15,7 +15,7 @@ class ConsentCheckAction(
         if (formAvailable!!) {
             AdManager.showConsentForm(adManager, activity)
         } else {
-            adManager.onDone
+            adManager.onDone?.invoke()
         }
     }
 }

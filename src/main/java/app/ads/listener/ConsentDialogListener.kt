@@ -25,7 +25,7 @@ class ConsentDialogListener(
             val formListener = object : b.a_2 {
                 override fun a(formError: e_2?) {
                     AdManager.showConsentForm(adManager, activity)
-                    adManager.onDone
+                    adManager.onDone?.invoke()
                 }
             }
             // Shows the loaded form in a full-screen dialog

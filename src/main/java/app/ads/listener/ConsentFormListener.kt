@@ -7,6 +7,6 @@ class ConsentFormListener(
     private val adManager: AdManager,
 ) : f_2 {
     override fun b(formError: e_2?) {
-        adManager.onDone
+        adManager.onDone?.invoke()
     }
 }

@@ -5,6 +5,6 @@ import a.g.b.f.e_2
 
 class ConsentLoadFailure(private val adManager: AdManager): c.a_2 {
     override fun a(formError: e_2?) {
-        adManager.onDone
+        adManager.onDone?.invoke()
     }
 }

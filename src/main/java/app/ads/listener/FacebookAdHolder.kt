@@ -7,7 +7,7 @@ import com.facebook.ads.NativeAd
 
 import timber.log.Timber
 
-class FacebookAdHolder(private val context: Context) {
+class FacebookAdHolder(val context: Context) {
     var interstitialAd: InterstitialAd? = null
     var nativeAd: NativeAd? = null
 

@@ -11,7 +11,7 @@ import com.facebook.ads.AdError
 import com.facebook.ads.AdListener
 import com.facebook.ads.AdView
 
-import f.x.u
+import androidx.transition.TransitionManager
 
 import timber.log.Timber
 
@@ -34,7 +34,7 @@ class FacebookBannerListener(
     }
 
     override fun onAdLoaded(ad: Ad?) {
-        u.u0(container)
+        TransitionManager.beginDelayedTransition(container)
         Timber.d("banner ad loaded")
         val layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)

@@ -12,7 +12,7 @@ import java.util.ArrayList
 /**
  * ### StartApp Ad Session ###
  */
-internal class StartAppAdSession(val context: Context) {
+class StartAppAdSession(val context: Context) {
 
     /**
      * StartApp Ad Object
@@ -36,4 +36,11 @@ internal class StartAppAdSession(val context: Context) {
      *
      */
     var nativeAds: ArrayList<NativeAdDetails>? = null
+
+    /**
+     * Shows the loaded interstitial; [onNotShown] runs when it can't be displayed.
+     */
+    fun showAd(onNotShown: () -> Unit) {
+        startAppAd?.showAd(StartAppInterstitialListener2(this, onNotShown))
+    }
 }

@@ -11,7 +11,7 @@ class AppPreferences(private val context: Context) {
     /**
      * Private "my_app" file, opened once per wrapper instance.
      */
-    private var preferences: SharedPreferences =
+    var preferences: SharedPreferences =
         context.getSharedPreferences("my_app", Context.MODE_PRIVATE)
 
 }

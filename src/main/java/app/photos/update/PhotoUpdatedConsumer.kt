@@ -1,12 +1,14 @@
 package app.photos.update
 
+import timber.log.Timber
+
 /**
  * Ignores the emitted value and only logs when a sink exists.
  */
-object PhotoUpdatedConsumer : h.a.s.b<Any?> {
-    override fun a(obj: Any?) {
-        if (p.a.a_2.b() > 0) {
-            p.a.a_2.d.a(null, "Photo updated")
+object PhotoUpdatedConsumer : io.reactivex.functions.Consumer<Any?> {
+    override fun accept(obj: Any?) {
+        if (Timber.treeCount() > 0) {
+            Timber.d("Photo updated")
         }
     }
 }

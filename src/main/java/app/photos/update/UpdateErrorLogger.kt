@@ -1,10 +1,12 @@
 package app.photos.update
 
+import timber.log.Timber
+
 /**
  * Casts blindly; a non-Throwable argument throws ClassCastException.
  */
-object UpdateErrorLogger : h.a.s.b<Any?> {
-    override fun a(error: Any?) {
-        p.a.a_2.d.c(error as Throwable)
+object UpdateErrorLogger : io.reactivex.functions.Consumer<Any?> {
+    override fun accept(error: Any?) {
+        Timber.e(error as Throwable)
     }
 }

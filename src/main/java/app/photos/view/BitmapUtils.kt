@@ -1,11 +1,9 @@
 package app.photos.view
 
-import a.g.b.c.f.a.d0
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
-import android.util.DisplayMetrics
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -51,8 +49,8 @@ object BitmapUtils {
      * Stretches the image to the exact screen size without keeping its aspect ratio.
      */
     fun scaleToScreen(context: Context, image:Bitmap):Bitmap{
-        val targetWidth = d0.d0(DisplayMetrics(), context)
-        val targetHeight = d0.X(DisplayMetrics(), context)
+        val targetWidth = context.resources.displayMetrics.widthPixels
+        val targetHeight = context.resources.displayMetrics.heightPixels
 
         val bitmapOrigWidth = image.width
         val bitmapOrigHeight = image.height
@@ -76,8 +74,8 @@ object BitmapUtils {
         // A fresh screen-sized ARGB_8888 canvas that the scaled bitmap is drawn into at the
         // origin.
         val bmWithSize = Bitmap.createBitmap(
-            d0.d0(DisplayMetrics(), context),
-            d0.X(DisplayMetrics(), context),
+            context.resources.displayMetrics.widthPixels,
+            context.resources.displayMetrics.heightPixels,
             Bitmap.Config.ARGB_8888
         )
 

@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.photos.ViewIds
 import com.github.ybq.android.spinkit.SpinKitView
-import ui.main.scroll.LoadMoreRunnable
-import ui.main.scroll.PhotoListFragment
+import app.photo.viewer.ui.PageLoadRunnable
+import app.photo.viewer.ui.PhotoListFragment
+import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 
 /**
  * Requests the next page when the last visible item is within the threshold of the end; the
@@ -25,39 +25,21 @@ abstract class EndlessScrollListener(staggeredLayoutManager: StaggeredGridLayout
 
     init {
         // The threshold scales with the span count: 3 spans gives 15 items.
-        visibleThreshold *= staggeredLayoutManager.s
+        visibleThreshold *= staggeredLayoutManager.spanCount
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         var lastVisibleItem = 0
-        val totalItemCount = layoutManager.I()
+        val totalItemCount = layoutManager.itemCount
 
         layoutManager.let {
             when(it) {
                 is StaggeredGridLayoutManager -> {
-                    val lastVisibleItemPositions = IntArray(
-                        it.s
-                    )
-
-                    for (i in 0 until it.s) {
-                        val staggeredGridLayoutManagerSpan = it.t_2[i]
-
-                        // The scan direction depends on the layout's reversal flag so the last
-                        // position is found either way.
-                        val isLastSpanFullyVisible = if (it.z) {
-                            staggeredGridLayoutManagerSpan.g(0, staggeredGridLayoutManagerSpan.a.size,
-                                false, true, false
-                            )
-                        } else {
-                            staggeredGridLayoutManagerSpan.g(staggeredGridLayoutManagerSpan.a.size - 1, -1, false, true, false)
-                        }
-
-                        lastVisibleItemPositions[i] = isLastSpanFullyVisible
-                    }
+                    val lastVisibleItemPositions = it.findLastVisibleItemPositions(null)
 
                     // Takes the largest position across spans, because spans end at different
                     // items.
-                    for (i in 0 until it.s) {
+                    for (i in 0 until it.spanCount) {
                         if (i == 0) {
                             lastVisibleItem = lastVisibleItemPositions[i]
                         } else if (lastVisibleItemPositions[i] > lastVisibleItem) {
@@ -66,10 +48,10 @@ abstract class EndlessScrollListener(staggeredLayoutManager: StaggeredGridLayout
                     }
                 }
                 is GridLayoutManager -> {
-                    lastVisibleItem = it.o1()
+                    lastVisibleItem = it.findLastVisibleItemPosition()
                 }
                 is LinearLayoutManager -> {
-                    lastVisibleItem = it.o1()
+                    lastVisibleItem = it.findLastVisibleItemPosition()
                 }
             }
         }
@@ -96,13 +78,13 @@ abstract class EndlessScrollListener(staggeredLayoutManager: StaggeredGridLayout
 
             // Show the spinner, then load the next page after a short delay
             val listener = this as PhotoListFragment
-            val spinKit: View = listener.fragment.findCachedViewById(ViewIds.spin_kit) as SpinKitView
+            val spinKit: View = listener.photoFragment.requireView().findViewById(R.id.spin_kit) as SpinKitView
             spinKit.visibility = View.VISIBLE
             val looper = Looper.myLooper()
             // Without a looper on this thread nothing is posted, yet loading stays set until the
             // count grows.
             if (looper != null) {
-                Handler(looper).postDelayed(LoadMoreRunnable(listener, page), 2000L)
+                Handler(looper).postDelayed(PageLoadRunnable(listener, page), 2000L)
             }
             // Set at once so further scroll events before the delayed load do not request the same
             // page again.

@@ -15,9 +15,6 @@ class SpacingItemDecoration(context:Context, @DimenRes itemPaddingId:Int):androi
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
-        val layoutParams = view.layoutParams as RecyclerView.LayoutParams
-        layoutParams.a()
-
         // The first reset is overwritten at once; only the spacing values take effect.
         outRect.set(0, 0, 0, 0)
 

@@ -6,12 +6,12 @@ import app.data.result.Resource
 
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.remote.response.AdsJsonResponse
 
-import h.a.s.b
+import io.reactivex.functions.Consumer
 
-class AdsLoadSuccessConsumer<T>(private val viewModel: AdsViewModel) : b<T> {
-    override fun a(t: T) {
+class AdsLoadSuccessConsumer<T>(private val viewModel: AdsViewModel) : Consumer<T> {
+    override fun accept(t: T) {
         val adssResponse: AdsJsonResponse = t as AdsJsonResponse
-        WallpaperSettings.setShadow(adssResponse.username)
+        WallpaperSettings.shadow = adssResponse.username
         // The album value from the response replaces the default filters as it stands.
         WallpaperSettings.defaultFilters = adssResponse.album
         AppConfig.publisherId = adssResponse.pubId
@@ -37,6 +37,6 @@ class AdsLoadSuccessConsumer<T>(private val viewModel: AdsViewModel) : b<T> {
             WallpaperSettings.pageSizeLarge = adssResponse.initJumlahPhoto
         }
         // Success is posted only after the config is applied, so observers see the new settings.
-        viewModel.adsLiveData.h(Resource.Success(adssResponse))
+        viewModel.adsLiveData.value = Resource.Success(adssResponse)
     }
 }

@@ -9,15 +9,15 @@ import ui.base.BaseViewModel
 
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.remote.response.AdsJsonResponse
 
-import f.q.p_2
+import androidx.lifecycle.MutableLiveData
 
 class AdsViewModel(
     private val adsJsonRepository: AdsService,
     private val schedulerProvider: ReviewSource
 ) : BaseViewModel() {
 
-    val adsLiveData: p_2<Resource<AdsJsonResponse>> by lazy {
-        p_2<Resource<AdsJsonResponse>>()
+    val adsLiveData: MutableLiveData<Resource<AdsJsonResponse>> by lazy {
+        MutableLiveData<Resource<AdsJsonResponse>>()
     }
 
     /*
@@ -28,22 +28,32 @@ class AdsViewModel(
         // filled before this runs.
         AdConfig.publisherId = AppConfig.publisherId
         AdConfig.appId = AppConfig.appId
-        AdConfig.adNetworks = AppConfig.adNetworks
+        AdConfig.networks = AppConfig.adNetworks
         AdConfig.startAppId = AppConfig.startAppId
-        AdConfig.bannerAdUnitId = AppConfig.bannerAdUnitId
-        AdConfig.interstitialAdUnitId = AppConfig.interstitialAdUnitId
-        AdConfig.nativeAdUnitId = AppConfig.nativeAdUnitId
+        AdConfig.admobBannerId = AppConfig.bannerAdUnitId
+        AdConfig.admobInterstitialId = AppConfig.interstitialAdUnitId
+        AdConfig.admobNativeId = AppConfig.nativeAdUnitId
         // Values are copied as they stand, with no defaults or checks, so anything still unset in
         // AppConfig is carried into AdConfig unchanged.
-        AdConfig.adFrequency = AppConfig.adFrequency
-        AdConfig.categoryBitcoin = AppConfig.categoryBitcoin
-        AdConfig.categoryForex = AppConfig.categoryForex
-        AdConfig.categoryLawyer = AppConfig.categoryLawyer
-        AdConfig.categoryLawfirm = AppConfig.categoryLawfirm
-        AdConfig.categoryInsurance = AppConfig.categoryInsurance
-        AdConfig.fanPlacementId = AppConfig.fanPlacementId
-        AdConfig.startAppPlacementId = AppConfig.startAppPlacementId
-        AdConfig.admobPlacementId = AppConfig.admobPlacementId
+        AdConfig.adCount = AppConfig.adFrequency
+        AdConfig.keyword1 = AppConfig.categoryBitcoin
+        AdConfig.keyword2 = AppConfig.categoryForex
+        AdConfig.keyword3 = AppConfig.categoryLawyer
+        AdConfig.keyword4 = AppConfig.categoryLawfirm
+        AdConfig.keyword5 = AppConfig.categoryInsurance
+        AdConfig.fanBannerId = AppConfig.fanPlacementId
+        AdConfig.fanInterstitialId = AppConfig.startAppPlacementId
+        AdConfig.fanNativeId = AppConfig.admobPlacementId
+    }
+
+    fun getAdsJson(url: String) {
+        adsLiveData.value = Resource.Loading()
+        disposables.add(
+            adsJsonRepository.getAdsJson(url)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(AdsLoadSuccessConsumer(this), AdsLoadErrorConsumer(this))
+        )
     }
 
 }

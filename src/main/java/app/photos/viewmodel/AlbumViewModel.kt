@@ -1,10 +1,12 @@
 package app.photos.viewmodel
 
-import a.g.b.c.f.a.d0
+import timber.log.Timber
+
 import app.config.WallpaperSettings
 import app.data.result.Resource
-import app.photos.view.scheduler.ReviewSource
-import f.q.p_2
+import app.photos.update.PhotoUpdatedConsumer
+import app.photos.view.review.ReviewSource
+import androidx.lifecycle.MutableLiveData
 import photo.model.Photo
 import photo.remote.PhotoRepository
 import ui.base.BaseViewModel
@@ -14,16 +16,16 @@ import ui.base.BaseViewModel
  * from the result size.
  */
 class AlbumViewModel(private val photoRepository: PhotoRepository, private val schedulerProvider: ReviewSource) : BaseViewModel() {
-    val photosState = p_2<app.data.result.Resource<List<Photo>>>()
+    val photosState = MutableLiveData<app.data.result.Resource<List<Photo>>>()
 
-    val errorState = p_2<app.data.result.Resource<List<Photo>>>()
+    val errorState = MutableLiveData<app.data.result.Resource<List<Photo>>>()
 
     fun loadAlbum(album:String){
-        photosState.h(app.data.result.Resource.Loading())
-        disposables.c(
-            d0.S0(photoRepository.searchPhotos(album.toLowerCase()), schedulerProvider).b(
-                h.a.s.b<List<Photo>> {
-                    photosState.h(Resource.Success(it))
+        photosState.value = app.data.result.Resource.Loading()
+        disposables.add(
+            photoRepository.searchPhotos(album.toLowerCase()).subscribeOn(schedulerProvider.io()).observeOn(schedulerProvider.ui()).subscribe(
+                io.reactivex.functions.Consumer<List<Photo>> {
+                    photosState.value = Resource.Success(it)
 
                     if (it.isEmpty()) {
                         // With an empty list this is always 1, so the follow-up query is the album
@@ -50,23 +52,59 @@ class AlbumViewModel(private val photoRepository: PhotoRepository, private val s
      * Reports only the localized message, and only when the logger has at least one sink; the
      * throwable itself is dropped.
      */
-    override fun onError(error:Throwable){
-        if (p.a.a_2.b() > 0){
-            p.a.a_2.d.d(null, error.localizedMessage)
+    fun onError(error:Throwable){
+        if (Timber.treeCount() > 0){
+            Timber.e(error.localizedMessage)
         }
     }
 
     private fun loadPhotos(album:String) {
-        disposables.c(
+        disposables.add(
             photoRepository.getPhoto(WallpaperSettings.shadow, album.toLowerCase())
-                .b(
+                .observeOn(
                     schedulerProvider.ui()
                 )
-                .f(schedulerProvider.io())
-                .c(
-                    PhotosLoadedConsumer,
+                .subscribeOn(schedulerProvider.io())
+                .subscribe(
+                    PhotoUpdatedConsumer,
                     FunctionConsumer(::onError)
                 )
+        )
+    }
+
+    fun loadFavorite(photoId: String) {
+        disposables.add(
+            photoRepository.getAlbumPhotos(photoId)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(PhotoListSuccessConsumer(this), PhotoListErrorConsumer(this))
+        )
+    }
+
+    fun saveFavPhoto(photo: Photo, onComplete: () -> Unit) {
+        disposables.add(
+            photoRepository.savePhoto(photo)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(FavoriteInsertAction(onComplete), ErrorLogger)
+        )
+    }
+
+    fun deleteFavoritePhoto(photo: Photo, onComplete: () -> Unit) {
+        disposables.add(
+            photoRepository.deletePhoto(photo)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(DeleteFavoriteAction(onComplete), ErrorLogConsumer)
+        )
+    }
+
+    fun fetchListFavorite() {
+        disposables.add(
+            photoRepository.getFavorites()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(FavoriteListSuccessConsumer(this), FavoriteListErrorConsumer(this))
         )
     }
 }

@@ -1,12 +1,14 @@
 package app.photos.viewmodel
 
-import h.a.s.a_2
+import timber.log.Timber
 
-class DeleteFavoriteAction(private val onComplete: () -> Unit) : a_2 {
+import io.reactivex.functions.Action
+
+class DeleteFavoriteAction(private val onComplete: () -> Unit) : Action {
     override fun run() {
         // The log call runs only when the check returns a positive count; onComplete always runs.
-        if (p.a.a_2.b() > 0) {
-            p.a.a_2.d.a(null, "delete fav success", *emptyArray())
+        if (Timber.treeCount() > 0) {
+            Timber.d("delete fav success", *emptyArray())
         }
         onComplete()
     }

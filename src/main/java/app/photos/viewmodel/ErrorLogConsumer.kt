@@ -1,12 +1,12 @@
 package app.photos.viewmodel
 
-import h.a.s.b
-import p.a.a_2
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
-object ErrorLogConsumer: b<Any?> {
-    override fun a(p0: Any?) {
+object ErrorLogConsumer: Consumer<Any?> {
+    override fun accept(p0: Any?) {
         // Fails with a cast exception if given something that is not a Throwable.
         val throwable: Throwable = p0 as Throwable
-        a_2.d.c(throwable)
+        Timber.e(throwable)
     }
 }

@@ -1,12 +1,14 @@
 package app.photos.viewmodel
 
+import timber.log.Timber
+
 /**
  * Logs the insert only when a sink exists, but always calls onComplete.
  */
-class FavoriteInsertAction(private val onComplete: () -> Unit) :h.a.s.a_2{
+class FavoriteInsertAction(private val onComplete: () -> Unit) :io.reactivex.functions.Action{
     override fun run() {
-        if (p.a.a_2.b() > 0){
-            p.a.a_2.d.a(null, "insert to fav success")
+        if (Timber.treeCount() > 0){
+            Timber.d("insert to fav success")
         }
         onComplete()
     }

@@ -2,14 +2,14 @@ package app.photos.viewmodel
 
 import app.data.result.Resource
 
-import h.a.s.b
+import io.reactivex.functions.Consumer
 
-class FavoriteListErrorConsumer<T>(private val liveData: AlbumViewModel) : b<T> {
+class FavoriteListErrorConsumer<T>(private val liveData: AlbumViewModel) : Consumer<T> {
 
-    override fun a(p0: T) {
+    override fun accept(p0: T) {
         val throwable: Throwable = p0 as Throwable
         // Errors go to the same errorState as successful favorite lists.
-        liveData.errorState.h(Resource.Error(throwable))
+        liveData.errorState.value = Resource.Error(throwable)
     }
 
 }

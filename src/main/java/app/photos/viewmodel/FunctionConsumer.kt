@@ -3,8 +3,8 @@ package app.photos.viewmodel
 /**
  * Adapts a Kotlin function to the consumer type; the argument must be a Throwable.
  */
-class FunctionConsumer(private val function: (Throwable) -> Unit) : h.a.s.b<Any?> {
-    override fun a(throwable: Any?) {
+class FunctionConsumer(private val function: (Throwable) -> Unit) : io.reactivex.functions.Consumer<Any?> {
+    override fun accept(throwable: Any?) {
         function(throwable as Throwable)
     }
 }

@@ -2,15 +2,15 @@ package app.photos.viewmodel
 
 import app.data.result.Resource
 
-import h.a.s.b
+import io.reactivex.functions.Consumer
 
-class PhotoListErrorConsumer<T>(private val liveData: AlbumViewModel) :b<T> {
+class PhotoListErrorConsumer<T>(private val liveData: AlbumViewModel) :Consumer<T> {
 
-    override fun a(p0: T) {
+    override fun accept(p0: T) {
         // Fails with a cast exception if given something that is not a Throwable.
         val throwable: Throwable = p0 as Throwable
 
-        liveData.errorState.h(Resource.Error(throwable))
+        liveData.errorState.value = Resource.Error(throwable)
     }
 
 }

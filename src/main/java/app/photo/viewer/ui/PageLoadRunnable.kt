@@ -1,5 +1,6 @@
 package app.photo.viewer.ui
 
+import core.extensions.hide
 import kotlinx.android.synthetic.main.fragment_photo_list.*
 
 class PageLoadRunnable(val owner: PhotoListFragment, val page: Int) : Runnable {

@@ -8,6 +8,6 @@ class PhotoClickHandler(val fragment: PhotoListFragment2) : (Photo) -> Unit {
      * Assumes the host is HomeActivity. The photo opens only after its ad.
      */
     override fun invoke(photo: Photo) {
-        (fragment.requireActivity() as HomeActivity).showAd(OpenPhotoCallback(this, photo))
+        (fragment.requireActivity() as HomeActivity).showInterstitialAd(OpenPhotoCallback(this, photo))
     }
 }

@@ -17,6 +17,7 @@ import com.bumptech.glide.request.target.Target
 import com.stfalcon.imageviewer.StfalconImageViewer
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.PhotoViewActivity
+import core.extensions.hide
 import kotlinx.android.synthetic.main.fragment_photo_view.*
 import photo.model.Photo
 
@@ -78,7 +79,7 @@ class PhotoFragment : Fragment() {
         }
         // The tap goes through the activity's ad first, and the viewer opens in onComplete.
         containerPhoto?.setOnClickListener {
-            (requireActivity() as PhotoViewActivity).showAd(object : AdCallback {
+            (requireActivity() as PhotoViewActivity).showInterstitialAd(object : AdCallback {
                 override fun onComplete() {
                     // The viewer gets a one-item list, the same path loaded above.
                     StfalconImageViewer.Builder(requireContext(), listOf(photo?.path)) { view, image ->

@@ -16,6 +16,7 @@ import app.nativead.adapter.StartAppNativeItem
 import app.photos.view.SpacingItemDecoration
 import app.photos.viewmodel.AlbumViewModel
 import app.ui.photo.item.PhotoItem
+import core.extensions.hide
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -85,7 +86,7 @@ class PhotoListFragment2 : Fragment() {
                     // Only page 0 is shown here; later pages come from scrolling.
                     populateAdapter(this, getPhotoPage(this, 0))
                 }
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     spin_kit.hide()
                     Timber.e(resource.throwable)
                 }

@@ -5,13 +5,14 @@ import android.widget.ImageView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import app.ViewIds
 
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 
 import photo.model.Photo
 
 import a.j.a.e_2
+
+import com.bumptech.glide.Glide
 
 class PhotoItem(val photo: Photo,
                 val onPhotoClick: (Photo) -> Unit) : a.j.a.h.b() {
@@ -21,20 +22,20 @@ class PhotoItem(val photo: Photo,
         val holder = viewHolder as a.j.a.h.a_2
 
         holder.apply {
-            val photoView: ImageView = itemView.findViewById<AppCompatImageView>(ViewIds.photo)
+            val photoView: ImageView = itemView.findViewById<AppCompatImageView>(R.id.photo)
 
             val imgUrl = photo.thumbnail
 
             // An empty thumbnail skips the image load entirely, so the view keeps whatever it
             // showed before.
             if (!imgUrl.isEmpty()) {
-                a.e.a.b.d(photoView.context)
-                    .l(imgUrl)
-                    .k(if (imgUrl.contains(".gif"))
+                Glide.with(photoView.context)
+                    .load(imgUrl)
+                    .placeholder(if (imgUrl.contains(".gif"))
                         R.drawable.placeholder_gif
                     else
                         R.drawable.placeholder_image)
-                    .y(photoView);
+                    .into(photoView);
             }
 
             // A new listener is set on each bind, replacing any earlier one on the reused row

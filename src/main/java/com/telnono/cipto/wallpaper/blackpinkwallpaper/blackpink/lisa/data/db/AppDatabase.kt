@@ -1,5 +1,5 @@
 package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.db
 
-import f.u.g_2
+import androidx.room.RoomDatabase
 
-abstract class AppDatabase : g_2()
+abstract class AppDatabase : RoomDatabase()

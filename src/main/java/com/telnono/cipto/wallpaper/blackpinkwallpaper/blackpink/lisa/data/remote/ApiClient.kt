@@ -1,36 +1,33 @@
 package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.remote
 
-import a.g.e.j_2
+import app.config.AppConfig
+
+import com.google.gson.Gson
 
 import java.util.concurrent.TimeUnit
 
-import k.x
+import okhttp3.OkHttpClient
 
-import o.c0
-import o.g0
-import o.h0.a.g_2
-import o.i0.a.a_2
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
-fun provideOkHttpClient(): x {
-    val httpClient = x.b()
-    httpClient.A = k.k0.c.d("timeout", 60L, TimeUnit.SECONDS)
-    httpClient.z = k.k0.c.d("timeout", 60L, TimeUnit.SECONDS)
-    httpClient.x_2 = k.k0.c.d("timeout", 60L, TimeUnit.SECONDS)
-    return x(httpClient)
+fun provideOkHttpClient(): OkHttpClient {
+    val httpClient = OkHttpClient.Builder()
+    httpClient.readTimeout(60L, TimeUnit.SECONDS)
+    httpClient.writeTimeout(60L, TimeUnit.SECONDS)
+    httpClient.connectTimeout(60L, TimeUnit.SECONDS)
+    return httpClient.build()
 }
 
-inline fun <reified T> createWebService(okHttpClient: x): T {
-    val builder = c0.b()
-    builder.a("https://api.pinterest.com/v3/")
-    g0.b(okHttpClient, "client == null")
-    g0.b(okHttpClient, "factory == null")
-    builder.b = okHttpClient
-    val gson = j_2()
-    val converterFactory = a_2(gson)
-    g0.b(converterFactory, "factory == null")
-    builder.d.add(converterFactory)
-    val callAdapterFactory = g_2(null, false)
-    g0.b(callAdapterFactory, "factory == null")
-    builder.e.add(callAdapterFactory)
-    return builder.b().a(T::class.java)
+inline fun <reified T> createWebService(okHttpClient: OkHttpClient): T {
+    val builder = Retrofit.Builder()
+    builder.baseUrl(AppConfig.apiBaseUrl)
+    builder.client(okHttpClient)
+    val gson = Gson()
+    val converterFactory = GsonConverterFactory.create(gson)
+    builder.addConverterFactory(converterFactory)
+    val callAdapterFactory = RxJava2CallAdapterFactory.create()
+    builder.addCallAdapterFactory(callAdapterFactory)
+    return builder.build().create(T::class.java)
 }

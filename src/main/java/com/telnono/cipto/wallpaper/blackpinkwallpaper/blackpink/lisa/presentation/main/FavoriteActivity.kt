@@ -1,7 +1,6 @@
 package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main
 
 import a.j.a.e_2
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -12,8 +11,10 @@ import app.data.result.Resource
 import app.photos.viewmodel.AlbumViewModel
 import app.photos.view.SpacingItemDecoration
 import com.xwray.groupie.GroupAdapter
+import core.extensions.gone
 import kotlinx.android.synthetic.main.activity_favorite.*
 import org.koin.androidx.viewmodel.ext.android.getViewModel
+import ui.main.PhotoClickHandler
 
 class FavoriteActivity : BaseActivity() {
 
@@ -59,15 +60,11 @@ class FavoriteActivity : BaseActivity() {
                     } else {
                         txtEmpty.gone()
                         data.forEach { photo ->
-                            adapter.add(PhotoItem(photo, onClick = {
-                                val photoContentIntent =
-                                    Intent(this, PhotoContentActivity::class.java)
-                                startActivity(photoContentIntent)
-                            }))
+                            adapter.add(PhotoItem(photo, onPhotoClick = PhotoClickHandler(PhotoItemListener(this))))
                         }
                     }
                 }
-                is Resource.Failure -> {
+                is Resource.Error -> {
                 }
             }
         }
@@ -77,4 +74,9 @@ class FavoriteActivity : BaseActivity() {
     }
 
     override fun getLayoutId() = R.layout.activity_favorite
+
+    /** Gives the item click handler the activity that gates and opens the photo. */
+    class PhotoItemListener(private val activity: FavoriteActivity) {
+        fun getActivity() = activity
+    }
 }

@@ -14,10 +14,10 @@ class FavoriteToggleAction(private val result: Int, private val host: PhotoViewA
                 // only call when delete
                 host.activity.isFavorite = false
 
-                (host.activity.findCachedViewById(R.id.btnFav) as AppCompatImageView)
+                host.activity.findViewById<AppCompatImageView>(R.id.btnFav)
                     .setImageResource(R.drawable.ic_star_border)
                 Snackbar.make(
-                    host.activity.findCachedViewById(R.id.viewPager) as ViewPager2,
+                    host.activity.findViewById<ViewPager2>(R.id.viewPager),
                     host.activity.getString(R.string.delete_favorite_message),
                     Snackbar.LENGTH_SHORT
                 )
@@ -30,11 +30,11 @@ class FavoriteToggleAction(private val result: Int, private val host: PhotoViewA
                 // only call when save
                 host.activity.isFavorite = true
 
-                (host.activity.findCachedViewById(R.id.btnFav) as AppCompatImageView)
+                host.activity.findViewById<AppCompatImageView>(R.id.btnFav)
                     .setImageResource(R.drawable.ic_star)
                 Snackbar.make(
 
-                    host.activity.findCachedViewById(R.id.viewPager) as ViewPager2,
+                    host.activity.findViewById<ViewPager2>(R.id.viewPager),
                     host.activity.getString(R.string.save_favorite_message),
                     Snackbar.LENGTH_SHORT
                 )

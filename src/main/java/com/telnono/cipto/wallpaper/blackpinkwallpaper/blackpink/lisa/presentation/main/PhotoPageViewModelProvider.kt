@@ -1,20 +1,19 @@
 package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main
 
 import app.photos.viewmodel.AlbumViewModel
-import a.g.b.c.f.a.d0
-import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 class PhotoPageViewModelProvider(
-    private val owner: LifecycleOwner,
+    private val owner: ViewModelStoreOwner,
     private val qualifier: Qualifier? = null,
     private val parameters: ParametersDefinition? = null
 ) : Function0<AlbumViewModel> {
-    override fun invoke(): AlbumViewModel = d0.c0(
-        owner,
-        AlbumViewModel::class,
+    override fun invoke(): AlbumViewModel = owner.getViewModel(
         qualifier,
+        AlbumViewModel::class,
         parameters)
 
 }

@@ -4,7 +4,7 @@ import app.photo.viewer.ui.PhotoFragment
 import app.data.result.Resource
 import app.photos.viewmodel.AlbumViewModel
 import app.photos.view.WallpaperTarget
-import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.util.getBmpNew
+import app.photos.view.BitmapUtils
 import ui.base.BaseActivity
 import photo.model.Photo
 import app.ads.AdCallback
@@ -43,16 +43,25 @@ import kotlinx.android.synthetic.main.activity_photo_view.*
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pub.devrel.easypermissions.EasyPermissions
 import timber.log.Timber
+import ui.main.CropCallable
+import ui.main.ErrorRethrower
+import ui.main.ExceptionThrower
+import ui.main.NoOpCallback
+import ui.main.PhotoPageChangeListener
+import ui.main.PhotoTarget
+import ui.main.SaveCompleteHandler
+import ui.main.SavePhotoTask
+import ui.main.WallpaperResultHandler
 import java.io.File
 
 class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     override fun getLayoutId(): Int = R.layout.activity_photo_view
 
-    private val photoViewModel: AlbumViewModel by viewModel()
-    private val settingsViewModel: AlbumViewModel by viewModel()
-    private var photos                = mutableListOf<Photo>()
-    private val disposables           = CompositeDisposable()
+    val photoViewModel: AlbumViewModel by viewModel()
+    val settingsViewModel = lazy(PhotoViewModelProvider(this))
+    var photos                = mutableListOf<Photo>()
+    val disposables           = CompositeDisposable()
 
     /**
      * Permission results come back through EasyPermissions with this code. onPermissionsGranted
@@ -60,9 +69,9 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
      */
     private val storageRequestCode    = 110
 
-    private var selectedPhoto: Photo? = null
+    var selectedPhoto: Photo? = null
     private var albumName: String?    = null
-    private var isFavorite            = false
+    var isFavorite            = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,7 +85,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         btnSetWallpaper.setOnClickListener {
             // Glide provides the image as a local file, which the crop step needs. The crop work
             // then runs on the io scheduler.
-            Glide.with(this).asFile().load(selectedPhoto!!.path).into(object : CustomTarget<File>(){
+            Glide.with(this).asFile().load(selectedPhoto!!.path).into(object : WallpaperClickListener.CropHolder(WallpaperClickListener(this)){
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     disposables.add(
                             Single.fromCallable(CropCallable(this, resource))
@@ -116,6 +125,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     // argument jumps straight to the page without a smooth scroll.
                     viewPager.setCurrentItem(photos.indexOfFirst { it.path == selectedPhoto?.path }, false)
                 }
+                is Resource.Error -> { }
             }
         })
 
@@ -146,6 +156,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         btnFav.setImageResource(R.drawable.ic_star_border)
                     }
                 }
+                is Resource.Error -> { }
             }
         })
 
@@ -159,14 +170,9 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 if (isFavorite)
                     // isFavorite and the icon change only once the view model reports completion,
                     // not on the click itself.
-                    photoViewModel.deleteFavoritePhoto(photo) {
-                        isFavorite = false
-                        btnFav.setImageResource(R.drawable.ic_star_border)
-                    } else
-                        photoViewModel.saveFavPhoto(photo) {
-                            isFavorite = true
-                            btnFav.setImageResource(R.drawable.ic_star)
-                        }
+                    photoViewModel.deleteFavoritePhoto(photo, FavoriteToggleAction(0, FavoriteClickListener(this)))
+                    else
+                        photoViewModel.saveFavPhoto(photo, FavoriteToggleAction(1, FavoriteClickListener(this)))
             }
         }
     }
@@ -297,7 +303,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
         // The file comes from Glide, and writing it out happens on io. The completion handler runs
         // on the main thread.
-        Glide.with(this).asFile().load(selectedPhoto!!.path).into(object : CustomTarget<File>() {
+        Glide.with(this).asFile().load(selectedPhoto!!.path).into(object : SaveHolder(this) {
             override fun onLoadCleared(placeholder: Drawable?) {
 
             }
@@ -343,10 +349,10 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         when (target) {
                             // A null crop hint uses the whole bitmap, and true allows the
                             // wallpaper to be backed up. FLAG_SYSTEM limits it to the home screen.
-                            WallpaperTarget.HOME -> manager.setBitmap(getBmpNew(this@PhotoViewActivity, bitmap), null, true, WallpaperManager.FLAG_SYSTEM)
-                            WallpaperTarget.LOCK -> manager.setBitmap(getBmpNew(this@PhotoViewActivity, bitmap), null, true, WallpaperManager.FLAG_LOCK)
+                            WallpaperTarget.HOME -> manager.setBitmap(BitmapUtils.scaleToScreen(this@PhotoViewActivity, bitmap), null, true, WallpaperManager.FLAG_SYSTEM)
+                            WallpaperTarget.LOCK -> manager.setBitmap(BitmapUtils.scaleToScreen(this@PhotoViewActivity, bitmap), null, true, WallpaperManager.FLAG_LOCK)
                             // The single-argument setBitmap applies to both home and lock screen.
-                            WallpaperTarget.BOTH -> manager.setBitmap(getBmpNew(this@PhotoViewActivity, bitmap))
+                            WallpaperTarget.BOTH -> manager.setBitmap(BitmapUtils.scaleToScreen(this@PhotoViewActivity, bitmap))
                         }
                     }
 
@@ -367,5 +373,14 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
     }
 
+    /** Holds the activity for the save task and its completion handler. */
+    abstract class SaveHolder(val activity: PhotoViewActivity) : CustomTarget<File>()
 
+    /** Holds the activity for the favorite toggle actions. */
+    class FavoriteClickListener(val activity: PhotoViewActivity)
+
+    /** Holds the activity for the crop step of setting a wallpaper. */
+    class WallpaperClickListener(val activity: PhotoViewActivity) {
+        abstract class CropHolder(val owner: WallpaperClickListener) : CustomTarget<File>()
+    }
 }

@@ -2,7 +2,7 @@ package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentati
 
 import android.content.ComponentCallbacks
 import app.data.prefs.AppPreferences
-import a.g.b.c.f.a.d0
+import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +12,6 @@ class PhotoViewModelProvider(
     private val parameters: ParametersDefinition? = null
 ) : Function0<AppPreferences> {
     override fun invoke(): AppPreferences {
-        return d0.a0(callbacks).b.b(AppPreferences::class, qualifier, parameters)
+        return callbacks.getKoin().get(AppPreferences::class, qualifier, parameters)
     }
 }

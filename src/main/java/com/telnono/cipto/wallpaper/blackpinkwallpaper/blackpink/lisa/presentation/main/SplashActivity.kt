@@ -2,10 +2,11 @@ package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentati
 
 import app.ads.AdConfig
 import app.ads.AdHelper
+import app.ads.AdsInitializer
 import app.config.AppConfig
 import app.data.result.Resource
 import ui.main.SplashUpdateFailureListener
-import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.update.SplashUpdateSuccessListener
+import ui.main.SplashUpdateListener
 import app.photos.viewmodel.AdsViewModel
 import android.app.Activity
 import android.content.Intent
@@ -50,7 +51,7 @@ class SplashActivity : AppCompatActivity() {
                     startActivity<HomeActivity>()
                     finish()
                 }
-                is Resource.Failure -> {
+                is Resource.Error -> {
                     if (AdConfig.startAppId.isNotEmpty()) StartAppSDK.init(
                         this@SplashActivity,
                         AdConfig.startAppId,
@@ -73,7 +74,7 @@ class SplashActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val appUpdateManager = AppUpdateManagerFactory.create(this)
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-            appUpdateInfoTask.addOnSuccessListener(SplashUpdateSuccessListener(this, appUpdateManager))
+            appUpdateInfoTask.addOnSuccessListener(SplashUpdateListener(this, appUpdateManager))
             appUpdateInfoTask.addOnFailureListener(
                 SplashUpdateFailureListener(
                     this
@@ -91,8 +92,8 @@ class SplashActivity : AppCompatActivity() {
     }
 
     private fun checkAdsAndNavigate() {
-        if (!AppConfig.ADS_API_URL.isBlank()) {
-            splashViewModel.getAdsJson(AppConfig.ADS_API_URL)
+        if (!AppConfig.adsJsonUrl.isBlank()) {
+            splashViewModel.getAdsJson(AppConfig.adsJsonUrl)
         } else {
             initAdProvider()
             Looper.myLooper()?.let {
@@ -106,11 +107,11 @@ class SplashActivity : AppCompatActivity() {
 
 
     private fun initAdProvider() {
-        AdHelper.initialize(this)
-        when (AdConfig.adNetworks[0]) {
-            "ADMOB" -> if (AdConfig.admobAppId.isNotEmpty()) AdHelper.showAdmobAd()
-            "STARTAPP" -> if (AdConfig.startAppId.isNotEmpty()) AdHelper.showStartAppAd()
-            "FAN" -> if (AdConfig.fanPlacementId.isNotEmpty()) AdHelper.showFanAd()
+        AdsInitializer.initialize(this)
+        when (AdConfig.networks[0]) {
+            "ADMOB" -> if (AdConfig.appId.isNotEmpty()) AdHelper.loadAdmobInterstitial()
+            "STARTAPP" -> if (AdConfig.startAppId.isNotEmpty()) AdHelper.loadStartAppInterstitial()
+            "FAN" -> if (AdConfig.fanBannerId.isNotEmpty()) AdHelper.loadFanInterstitial()
         }
     }
 

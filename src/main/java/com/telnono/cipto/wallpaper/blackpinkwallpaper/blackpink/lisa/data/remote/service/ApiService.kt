@@ -2,8 +2,8 @@ package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.remot
 
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.remote.response.AdsJsonResponse
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.remote.response.ListPhotoPinterestResponse
-import h.a.k_2
-import h.a.o_2
+import io.reactivex.Observable
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Url
@@ -18,12 +18,12 @@ interface ApiService {
     fun getPhoto(
         @Path("username") username: String,
         @Path("album") album: String
-    ): k_2<ListPhotoPinterestResponse>
+    ): Observable<ListPhotoPinterestResponse>
 
     /**
      * The full request address comes from the argument, replacing the client's base address for
      * this call only.
      */
     @GET
-    fun getAdsJson(@Url url: String): o_2<AdsJsonResponse>
+    fun getAdsJson(@Url url: String): Single<AdsJsonResponse>
 }

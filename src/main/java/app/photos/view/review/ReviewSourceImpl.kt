@@ -1,0 +1,11 @@
+package app.photos.view.review
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class ReviewSourceImpl : ReviewSource {
+    override fun io(): Scheduler = Schedulers.io()
+
+    override fun ui(): Scheduler = AndroidSchedulers.mainThread()
+}

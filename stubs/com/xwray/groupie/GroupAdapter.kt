@@ -1,0 +1,37 @@
+// Stand-in for Groupie's adapter (not served by any registry): a RecyclerView adapter over items,
+// one view type per item layout, stable ids per item.
+package com.xwray.groupie
+
+import a.j.a.h.a_2
+import a.j.a.h.b
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+typealias GroupieViewHolder = a.j.a.e_2
+
+class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
+    private val items = mutableListOf<b>()
+
+    fun add(item: b) {
+        items += item
+        notifyItemInserted(items.size - 1)
+    }
+
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int) = items[position].e()
+
+    override fun getItemId(position: Int) = items[position].id
+
+    @Suppress("UNCHECKED_CAST")
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
+        a_2(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) as VH
+
+    override fun onBindViewHolder(holder: VH, position: Int) = items[position].d(holder, position)
+}
