@@ -1,6 +1,7 @@
 package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa
 
 import android.os.Looper
+import app.ads.AdConfig
 import app.config.AppConfig
 import app.config.WallpaperSettings
 import boardapi.BoardApiServer
@@ -12,6 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 import java.io.File
+import java.lang.reflect.Modifier
 
 /**
  * Base of the app's Robolectric tests: each test gets the App from the manifest, a board API
@@ -23,6 +25,9 @@ abstract class AppTestSupport {
 
     lateinit var root: File
     lateinit var server: BoardApiServer
+    private val settings = listOf(AdConfig, AppConfig, WallpaperSettings)
+    private val saved = settings.flatMap { o -> o.javaClass.declaredFields.filter { !Modifier.isFinal(it.modifiers) } }
+        .onEach { it.isAccessible = true }.associateWith { it.get(null) }
 
     @Before
     fun startServer() {
@@ -37,6 +42,7 @@ abstract class AppTestSupport {
     @After
     fun stopAll() {
         server.stop()
+        saved.forEach { (field, value) -> field.set(null, value) }
         stopKoin()
         Timber.uprootAll()
     }
