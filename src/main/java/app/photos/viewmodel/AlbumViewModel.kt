@@ -49,13 +49,14 @@ class AlbumViewModel(private val photoRepository: PhotoRepository, private val s
     }
 
     /**
-     * Reports only the localized message, and only when the logger has at least one sink; the
-     * throwable itself is dropped.
+     * Logs the localized message when the logger has at least one sink, and hands the error to
+     * photosState, so the grid stops its spinner.
      */
     fun onError(error:Throwable){
         if (Timber.treeCount() > 0){
             Timber.e(error.localizedMessage)
         }
+        photosState.value = Resource.Error(error)
     }
 
     private fun loadPhotos(album:String) {
