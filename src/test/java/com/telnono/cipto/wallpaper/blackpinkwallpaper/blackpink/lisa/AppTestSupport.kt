@@ -13,6 +13,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import timber.log.Timber
 import java.io.File
+import java.time.Duration
 import java.lang.reflect.Modifier
 
 /**
@@ -59,11 +60,11 @@ abstract class AppTestSupport {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"
         )
 
-        /** Runs the main looper until [condition] holds, failing after [seconds]. */
+        /** Runs the main looper, its clock going on with real time, until [condition] holds, failing after [seconds]. */
         fun idleUntil(seconds: Int = 10, condition: () -> Boolean) {
             val end = System.currentTimeMillis() + seconds * 1000L
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
                 if (condition()) return
                 if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $seconds s")
                 Thread.sleep(10)

@@ -23,7 +23,14 @@ class MaterialLiveWallpaperService : WallpaperService() {
         private val handler = Handler(Looper.getMainLooper())
         private val drawRunner = Runnable { drawFrame() }
         private var decoder: GifDecoder? = null
+        private var holder: SurfaceHolder? = null
         private var visible = false
+
+        override fun onSurfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+            super.onSurfaceChanged(holder, format, width, height)
+            this.holder = holder
+            if (visible) drawFrame()
+        }
 
         override fun onVisibilityChanged(visible: Boolean) {
             this.visible = visible
@@ -32,6 +39,7 @@ class MaterialLiveWallpaperService : WallpaperService() {
 
         override fun onSurfaceDestroyed(holder: SurfaceHolder) {
             super.onSurfaceDestroyed(holder)
+            this.holder = null
             visible = false
             handler.removeCallbacks(drawRunner)
         }
@@ -42,12 +50,12 @@ class MaterialLiveWallpaperService : WallpaperService() {
             handler.removeCallbacks(drawRunner)
         }
 
-        /** Draws the next frame over the whole surface and schedules the one after it. */
-        fun drawFrame() {
+        /** Draws the next frame over the whole surface and, while visible, schedules the one after it. */
+        private fun drawFrame() {
+            val holder = holder ?: return
             val gif = decoder ?: load() ?: return
             gif.advance()
             val frame = gif.nextFrame ?: return
-            val holder = surfaceHolder
             val canvas = holder.lockCanvas() ?: return
             try {
                 canvas.drawBitmap(frame, null, Rect(0, 0, canvas.width, canvas.height), null)
