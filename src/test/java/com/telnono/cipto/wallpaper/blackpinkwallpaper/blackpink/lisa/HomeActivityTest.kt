@@ -3,6 +3,7 @@ package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.FavoriteActivity
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +30,15 @@ class HomeActivityTest : AppTestSupport() {
         dialog.findViewById<View>(R.id.btnExit).performClick()
         assertFalse(dialog.isShowing)
         assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun favoritesAreReachedFromHome() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+
+        home.findViewById<View>(R.id.btnFavorite).performClick()
+
+        assertEquals(FavoriteActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
