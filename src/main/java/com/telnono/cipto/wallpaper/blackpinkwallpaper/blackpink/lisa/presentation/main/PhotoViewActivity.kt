@@ -171,8 +171,8 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                     // isFavorite and the icon change only once the view model reports completion,
                     // not on the click itself.
                     photoViewModel.deleteFavoritePhoto(photo, FavoriteToggleAction(0, FavoriteClickListener(this)))
-                    else
-                        photoViewModel.saveFavPhoto(photo, FavoriteToggleAction(1, FavoriteClickListener(this)))
+                else
+                    photoViewModel.saveFavPhoto(photo, FavoriteToggleAction(1, FavoriteClickListener(this)))
             }
         }
     }
