@@ -83,6 +83,8 @@ class PhotoListFragment2 : Fragment() {
                     if (resource.data.isNotEmpty()) spin_kit.hide()
                     photos.clear()
                     photos.addAll(resource.data)
+                    // The album emits again on each cache change; the new list replaces the grid.
+                    adapter.clear()
                     // Only page 0 is shown here; later pages come from scrolling.
                     populateAdapter(this, getPhotoPage(this, 0))
                 }

@@ -55,6 +55,16 @@ class AlbumGridTest : AppTestSupport() {
     }
 
     @Test
+    fun aSecondBoardReplacesTheGridWithPageZeroOfTheWholeList() {
+        album("lisa-hd1", 50)
+        album("lisa-hd2", 50)
+        val home = openHome()
+        idleUntil { fragment(home).photos.size == 100 }
+
+        assertEquals(20, grid(home).adapter!!.itemCount)
+    }
+
+    @Test
     fun cachedAlbumShowsWithoutTheServer() {
         server.stop()
         AppConfig.apiBaseUrl = "http://127.0.0.1:1/"
