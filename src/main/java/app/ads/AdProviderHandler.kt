@@ -28,10 +28,14 @@ class AdProviderHandler(private val fallback: AdCallback) : (String) -> Unit {
                             }
                         }
                         "ADMOB" -> {
-                            AdHelper.admobManager.tryShowAdmobInterstitial(NoOpAction.DISMISS)
+                            AdHelper.admobManager.tryShowAdmobInterstitial {
+                                loadProvider("ADMOB")
+                            }
                         }
                         "STARTAPP" -> {
-                            AdHelper.startAppManager.showAd(NoOpAction.COMPLETE)
+                            AdHelper.startAppManager.showAd {
+                                loadProvider("STARTAPP")
+                            }
                         }
                     }
                     return

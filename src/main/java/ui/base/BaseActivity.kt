@@ -51,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 "STARTAPP" -> {
                     val startAppManager = AdHelper.startAppManager
                     val action = AdAction(2, listener)
-                    startAppManager.startAppAd?.showAd(StartAppInterstitialListener2(startAppManager, action))
+                    startAppManager.startAppAd?.showAd(StartAppInterstitialListener2(startAppManager, action)) ?: action()
                 }
                 "ADMOB" -> AdHelper.admobManager.tryShowAdmobInterstitial(AdAction(0, listener))
                 "FAN" -> AdHelper.fanManager.showInterstitial(AdAction(1, listener))

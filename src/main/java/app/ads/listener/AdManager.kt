@@ -79,6 +79,6 @@ class AdManager(val context: Context) {
             } else {
                 onNotReady()
             }
-        }
+        } ?: onNotReady()
     }
 }

@@ -52,6 +52,8 @@ class ConsentDialogListener(
                     form.f = dialog
                 }
             }
+        } else {
+            adManager.onDone?.invoke()
         }
 
     }

@@ -25,6 +25,7 @@ class FacebookAdHolder(val context: Context) {
             if (isAdInvalidated) {
                 // Ad is already expired or invalidated, not ready to be displayed
                 Timber.d("fb inter is not invalid")
+                interstitialAd?.loadAd()
                 return onNotShown()
             }
             interstitialAd?.show() ?: onNotShown()

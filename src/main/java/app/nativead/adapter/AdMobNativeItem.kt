@@ -48,6 +48,7 @@ class AdMobNativeItem(private val nativeAd: UnifiedNativeAd) : a.j.a.h.b() {
             // No icon hides the view and skips Glide.
             adView.iconView.visibility = View.GONE
         } else {
+            adView.iconView.show()
             Glide.with(view.context)
                 .load(nativeAd.icon.drawable)
                 .into(view.findViewById<ImageView>(R.id.ad_app_icon))

@@ -19,8 +19,8 @@ class FacebookNativeItem(private val nativeAd: NativeAd) : a.j.a.h.b() {
     }
 
     /**
-     * Inflates a new ad view and adds it to the container each time this runs, so a reused row
-     * gets another child.
+     * Inflates a new ad view and puts it in the container in place of any earlier one, so a reused
+     * row keeps a single child.
      */
     override fun d(holder: e_2, position: Int) {
         val viewHolder = holder as a.j.a.h.a_2
@@ -35,6 +35,7 @@ class FacebookNativeItem(private val nativeAd: NativeAd) : a.j.a.h.b() {
                 view.findViewById<NativeAdLayout>(R.id.native_ad_container),
                 false
             ) as LinearLayout
+        view.findViewById<NativeAdLayout>(R.id.native_ad_container).removeAllViews()
         view.findViewById<NativeAdLayout>(R.id.native_ad_container).addView(adView)
 
         // Add the AdChoices icon

@@ -35,10 +35,10 @@ class StartAppNativeItem(private val nativeAdDetails: NativeAdDetails) : a.j.a.h
             // The image loads whether or not a title exists.
             findViewById<AppCompatImageView>(R.id.imageAd).load(nativeAdDetails.getImageUrl())
 
-            // With a title, the title container is hidden while its text and rating are still set;
-            // without a title, none of these views change.
+            // With a title, the title container is shown with its text and rating; without a
+            // title, none of these views change.
             if (nativeAdDetails.getTitle() != null) {
-                findViewById<LinearLayoutCompat>(R.id.titleContainer).visibility = View.GONE
+                findViewById<LinearLayoutCompat>(R.id.titleContainer).visibility = View.VISIBLE
                 findViewById<AppCompatTextView>(R.id.txtTitle).text = nativeAdDetails.getTitle()
                 findViewById<RatingBar>(R.id.ad_stars).rating = nativeAdDetails.getRating()
             }
