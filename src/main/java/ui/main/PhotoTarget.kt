@@ -1,8 +1,10 @@
 package ui.main
 
 import android.graphics.drawable.Drawable
+import android.widget.Toast
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
+import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.PhotoViewActivity
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -11,6 +13,11 @@ import java.io.File
 
 class PhotoTarget(val activity: PhotoViewActivity) : SimpleTarget<File>() {
     override fun onLoadCleared(placeholder: Drawable?) {
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        activity.dismissProgress()
+        Toast.makeText(activity, R.string.photo_load_failed, Toast.LENGTH_SHORT).show()
     }
 
     override fun onResourceReady(resource: File, transition: Transition<in File>?) {

@@ -27,8 +27,9 @@ class SavePhotoTask(val holder: PhotoViewActivity.SaveHolder, val file:File) : C
         val newFile = File(directory, fileName)
 
         val inStream = FileInputStream(file)
+        var outStream: FileOutputStream? = null
         try {
-            val outStream = FileOutputStream(newFile)
+            outStream = FileOutputStream(newFile)
             val buffer = ByteArray(1024)
             var length: Int
             // Copies in 1 KB chunks until read returns -1 at end of stream.
@@ -40,8 +41,10 @@ class SavePhotoTask(val holder: PhotoViewActivity.SaveHolder, val file:File) : C
             // This value is discarded; the returned path comes from the final line.
             newFile.absolutePath
         } catch (e: Throwable) {
-            // Closes the input before rethrowing; the output stream is not closed on failure.
+            // Closes both streams and drops the partial copy before rethrowing.
             inStream.close()
+            outStream?.close()
+            newFile.delete()
             throw IllegalArgumentException(e)
         }
 

@@ -65,15 +65,15 @@ class WallpaperResultHandler(val holder: PhotoViewActivity.WallpaperClickListene
                 val options = UCrop.Options()
                 val width = it.resources.displayMetrics.widthPixels.toFloat()
                 val height = it.resources.displayMetrics.heightPixels.toFloat()
-                // Index 2 selects ORIGINAL, the screen ratio, as the default; the other ratios are
-                // written height first.
+                // Index 2 selects ORIGINAL, the screen ratio, as the default; each ratio is width
+                // to height.
                 options.setAspectRatioOptions(
                     2,
                     AspectRatio("1:1", 1.0f, 1.0f),
-                    AspectRatio("1:2", 2.0f, 1.0f),
+                    AspectRatio("1:2", 1.0f, 2.0f),
                     AspectRatio("ORIGINAL", width, height),
-                    AspectRatio("3:4", 4.0f, 3.0f),
-                    AspectRatio("9:16", 16.0f, 9.0f)
+                    AspectRatio("3:4", 3.0f, 4.0f),
+                    AspectRatio("9:16", 9.0f, 16.0f)
                 )
                 uCrop.withOptions(options).start(it)
             }

@@ -27,7 +27,7 @@ class PhotoRepositoryImpl(
      * Uses the same substring match as searchPhotos, so the count can include other albums.
      */
     override fun countPhotos(album: String): Single<Int> =
-        photoDao.countByAlbum(album)
+        photoDao.countByAlbum(album.replace("\\d".toRegex(), "").replace(" ", "-"))
 
     /**
      * Runs the blocking insert when subscribed, which keeps database work on the subscriber's
@@ -85,10 +85,11 @@ class PhotoRepositoryImpl(
         favoriteDao.findAll().map(FavoriteAllMapper)
 
     /**
-     * Spaces become dashes to match stored albums, e.g. "Lisa HD" becomes "Lisa-HD".
+     * Digits are dropped and spaces become dashes to match stored albums, e.g. "Lisa 2 HD" becomes
+     * "Lisa--HD".
      */
     override fun searchPhotos(album: String): Flowable<List<Photo>> =
-        photoDao.findByAlbum(album.replace(" ", "-")).map(PhotoEntityMapper)
+        photoDao.findByAlbum(album.replace("\\d".toRegex(), "").replace(" ", "-")).map(PhotoEntityMapper)
 
     /**
      * Album comes from the caller; the board description fills created.

@@ -16,10 +16,11 @@ object BitmapUtils {
      */
     fun copyFile(sourceFile: File, destFile: File):String {
         val inStream = FileInputStream(sourceFile)
+        var outStream: FileOutputStream? = null
 
         try {
             // If opening the output fails, the input is still closed in the catch block.
-            val outStream = FileOutputStream(destFile)
+            outStream = FileOutputStream(destFile)
 
             val buf = ByteArray(1024)
 
@@ -36,6 +37,7 @@ object BitmapUtils {
 
         } catch (e: Throwable) {
             inStream.close()
+            outStream?.close()
             throw IllegalArgumentException(e)
         }
 

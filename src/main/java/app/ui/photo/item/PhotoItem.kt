@@ -26,8 +26,8 @@ class PhotoItem(val photo: Photo,
 
             val imgUrl = photo.thumbnail
 
-            // An empty thumbnail skips the image load entirely, so the view keeps whatever it
-            // showed before.
+            // An empty thumbnail skips the image load and clears what the reused view showed
+            // before.
             if (!imgUrl.isEmpty()) {
                 Glide.with(photoView.context)
                     .load(imgUrl)
@@ -36,6 +36,8 @@ class PhotoItem(val photo: Photo,
                     else
                         R.drawable.placeholder_image)
                     .into(photoView);
+            } else {
+                Glide.with(photoView.context).clear(photoView)
             }
 
             // A new listener is set on each bind, replacing any earlier one on the reused row

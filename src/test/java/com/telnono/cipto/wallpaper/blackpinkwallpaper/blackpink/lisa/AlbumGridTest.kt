@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdHelper
 import app.config.AppConfig
+import app.config.WallpaperSettings
 import app.data.dao.PhotoDao
 import app.data.entity.PhotoEntity
 import app.photo.viewer.ui.PhotoListFragment2
@@ -62,6 +63,16 @@ class AlbumGridTest : AppTestSupport() {
         idleUntil { fragment(home).photos.size == 100 }
 
         assertEquals(20, grid(home).adapter!!.itemCount)
+    }
+
+    @Test
+    fun albumWithADigitInItsNameIsFoundInTheCache() {
+        WallpaperSettings.defaultFilters = listOf("Lisa 2 HD")
+        album("lisa-2-hd1", 3)
+        val home = openHome()
+
+        idleUntil { grid(home).adapter!!.itemCount > 0 }
+        assertEquals(3, grid(home).adapter!!.itemCount)
     }
 
     @Test

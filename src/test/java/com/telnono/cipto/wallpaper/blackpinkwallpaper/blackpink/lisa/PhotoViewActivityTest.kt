@@ -26,6 +26,7 @@ import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -68,8 +69,9 @@ class PhotoViewActivityTest : AppTestSupport() {
 
     private fun storedFavorites(photoId: String) = favoriteDao.findByPhotoId(photoId).subscribeOn(Schedulers.io()).blockingGet()
 
-    private fun nextStarted(viewer: Activity): Intent {
-        idleUntil { shadowOf(viewer).peekNextStartedActivity() != null }
+    /** The next activity [viewer] started; [forResult] also waits until its result is expected (it is started from the io thread). */
+    private fun nextStarted(viewer: Activity, forResult: Boolean = false): Intent {
+        idleUntil { shadowOf(viewer).peekNextStartedActivity() != null && (!forResult || shadowOf(viewer).peekNextStartedActivityForResult() != null) }
         return shadowOf(viewer).nextStartedActivity
     }
 
@@ -123,6 +125,23 @@ class PhotoViewActivityTest : AppTestSupport() {
     }
 
     @Test
+    fun saveOrShareOfAPhotoThatFailsToLoadEndsWithAMessage() {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val viewer = openViewer(photoOf(album("lisa-hd1", 1)[0]))
+        viewer.selectedPhoto = photoOf(File(root, "gone.png"))
+
+        for (button in listOf(R.id.btnSavePhoto, R.id.btnShare)) {
+            viewer.findViewById<View>(button).performClick()
+            assertTrue(viewer.progressLoadingDialog.isShowing)
+
+            idleUntil { ShadowToast.shownToastCount() == 1 }
+            assertEquals(viewer.getString(R.string.photo_load_failed), ShadowToast.getTextOfLatestToast())
+            assertFalse(viewer.progressLoadingDialog.isShowing)
+            ShadowToast.reset()
+        }
+    }
+
+    @Test
     fun shareOffersTheCopiedPhotoThroughTheFileProvider() {
         val file = album("lisa-hd1", 1)[0]
         val viewer = openViewer(photoOf(file))
@@ -142,7 +161,7 @@ class PhotoViewActivityTest : AppTestSupport() {
         val viewer = openViewer(photoOf(album("lisa-hd1", 1)[0]))
 
         viewer.findViewById<View>(R.id.btnSetWallpaper).performClick()
-        val crop = nextStarted(viewer)
+        val crop = nextStarted(viewer, forResult = true)
         assertEquals(UCropActivity::class.java.name, crop.component!!.className)
         val cropper = Robolectric.buildActivity(UCropActivity::class.java, crop).setup().get()
         shadowOf(viewer).receiveResult(crop, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
@@ -157,7 +176,7 @@ class PhotoViewActivityTest : AppTestSupport() {
     fun failedCropShowsItsError() {
         val viewer = openViewer(photoOf(album("lisa-hd1", 1)[0]))
         viewer.findViewById<View>(R.id.btnSetWallpaper).performClick()
-        val crop = nextStarted(viewer)
+        val crop = nextStarted(viewer, forResult = true)
 
         shadowOf(viewer).receiveResult(crop, UCrop.RESULT_ERROR, Intent().putExtra(UCrop.EXTRA_ERROR, IllegalStateException("crop failed")))
 

@@ -308,6 +308,11 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
             }
 
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                dismissProgress()
+                Toast.makeText(this@PhotoViewActivity, R.string.photo_load_failed, Toast.LENGTH_SHORT).show()
+            }
+
             override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                 disposables.add(
                     Single.fromCallable(SavePhotoTask(this, resource))
@@ -358,7 +363,8 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
 
                 } catch (e: Exception) {
                     Timber.e(e)
-                    Toast.makeText(this@PhotoViewActivity, e.localizedMessage, Toast.LENGTH_SHORT).show()
+                    runOnUiThread { Toast.makeText(this@PhotoViewActivity, e.localizedMessage, Toast.LENGTH_SHORT).show() }
+                    throw e
                 }
 
             }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
@@ -368,7 +374,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 dismissProgress()
                 showInterstitialAd(NoOpCallback())
 
-            }, { throwable -> Timber.e(throwable) })
+            }, { throwable -> Timber.e(throwable); dismissProgress() })
         )
 
     }
