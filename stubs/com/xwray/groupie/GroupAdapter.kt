@@ -2,18 +2,15 @@
 // one view type per item layout, stable ids per item.
 package com.xwray.groupie
 
-import a.j.a.h.a_2
-import a.j.a.h.b
+import com.xwray.groupie.kotlinandroidextensions.Item
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-typealias GroupieViewHolder = a.j.a.e_2
-
 class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
-    private val items = mutableListOf<b>()
+    private val items = mutableListOf<Item>()
 
-    fun add(item: b) {
+    fun add(item: Item) {
         items += item
         notifyItemInserted(items.size - 1)
     }
@@ -25,13 +22,14 @@ class GroupAdapter<VH : GroupieViewHolder> : RecyclerView.Adapter<VH>() {
 
     override fun getItemCount() = items.size
 
-    override fun getItemViewType(position: Int) = items[position].e()
+    override fun getItemViewType(position: Int) = items[position].getLayout()
 
     override fun getItemId(position: Int) = items[position].id
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
-        a_2(LayoutInflater.from(parent.context).inflate(viewType, parent, false)) as VH
+        com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder(
+            LayoutInflater.from(parent.context).inflate(viewType, parent, false)) as VH
 
-    override fun onBindViewHolder(holder: VH, position: Int) = items[position].d(holder, position)
+    override fun onBindViewHolder(holder: VH, position: Int) = items[position].bind(holder, position)
 }

@@ -38,7 +38,7 @@ import app.ads.listener.StartAppAdSession
 import app.ads.listener.StartAppBannerListener
 import app.ads.listener.StartAppInterstitialListener
 import app.ads.listener.StartAppNativeListener
-import app.ads.listener.StartAppNativeListener2
+import app.ads.listener.StartAppHalfNativeListener
 import app.prefs.PrefsStore
 
 import com.facebook.ads.AdSize
@@ -372,7 +372,7 @@ object AdHelper {
             )
         )
         // A second, separately configured ad is requested alongside the first and reported through
-        // StartAppNativeListener2.
+        // StartAppHalfNativeListener.
         val nativeAdPreferences2 = NativeAdPreferences()
             .setAdsNumber(1)
             .setAutoBitmapDownload(false)
@@ -382,7 +382,7 @@ object AdHelper {
         val nativeAdHalf = StartAppNativeAd(context)
         nativeAdHalf.loadAd(
             nativeAdPreferences2,
-            StartAppNativeListener2(
+            StartAppHalfNativeListener(
                 startAppManager,
                 nativeAdHalf,
                 next

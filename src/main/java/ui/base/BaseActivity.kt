@@ -10,10 +10,10 @@ import app.ads.AdCompletion
 import app.ads.AdConfig
 import app.ads.AdHelper
 import app.ads.listener.AdmobHolder
-import app.ads.listener.StartAppInterstitialListener2
+import app.ads.listener.StartAppInterstitialDisplayListener
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.AdAction
+import app.ads.AdAction
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -51,7 +51,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 "STARTAPP" -> {
                     val startAppManager = AdHelper.startAppManager
                     val action = AdAction(2, listener)
-                    startAppManager.startAppAd?.showAd(StartAppInterstitialListener2(startAppManager, action)) ?: action()
+                    startAppManager.startAppAd?.showAd(StartAppInterstitialDisplayListener(startAppManager, action)) ?: action()
                 }
                 "ADMOB" -> AdHelper.admobManager.tryShowAdmobInterstitial(AdAction(0, listener))
                 "FAN" -> AdHelper.fanManager.showInterstitial(AdAction(1, listener))

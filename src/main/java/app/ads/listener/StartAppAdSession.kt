@@ -41,6 +41,6 @@ class StartAppAdSession(val context: Context) {
      * Shows the loaded interstitial; [onNotShown] runs when it can't be displayed.
      */
     fun showAd(onNotShown: () -> Unit) {
-        startAppAd?.showAd(StartAppInterstitialListener2(this, onNotShown)) ?: onNotShown()
+        startAppAd?.showAd(StartAppInterstitialDisplayListener(this, onNotShown)) ?: onNotShown()
     }
 }

@@ -1,6 +1,7 @@
 package app.nativead.adapter
 
-import a.j.a.e_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 import android.view.View
 import android.widget.Button
@@ -18,16 +19,17 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView
 
 import core.extensions.show
 
-class AdMobNativeItem(private val nativeAd: UnifiedNativeAd) : a.j.a.h.b() {
-    override fun e(): Int {
+class AdMobNativeItem(private val nativeAd: UnifiedNativeAd) : Item() {
+    override fun getLayout(): Int {
         return R.layout.item_row_native_ad
     }
 
     /**
-     * Assumes the holder is a.j.a.h.a_2; any other holder type throws ClassCastException.
+     * Assumes the holder is the kotlinandroidextensions GroupieViewHolder; any other holder type
+     * throws ClassCastException.
      */
-    override fun d(holder: e_2, position: Int) {
-        val viewHolder = holder as a.j.a.h.a_2
+    override fun bind(holder: GroupieViewHolder, position: Int) {
+        val viewHolder = holder as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
         val view = viewHolder.itemView
 
         val adView = view.findViewById<UnifiedNativeAdView>(R.id.unified_nativead)

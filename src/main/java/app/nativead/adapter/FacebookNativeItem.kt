@@ -1,6 +1,7 @@
 package app.nativead.adapter
 
-import a.j.a.e_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.Button
@@ -13,8 +14,8 @@ import com.facebook.ads.NativeAd
 import com.facebook.ads.NativeAdLayout
 import java.util.ArrayList
 
-class FacebookNativeItem(private val nativeAd: NativeAd) : a.j.a.h.b() {
-    override fun e(): Int {
+class FacebookNativeItem(private val nativeAd: NativeAd) : Item() {
+    override fun getLayout(): Int {
         return R.layout.layout_fan_native_container
     }
 
@@ -22,8 +23,8 @@ class FacebookNativeItem(private val nativeAd: NativeAd) : a.j.a.h.b() {
      * Inflates a new ad view and puts it in the container in place of any earlier one, so a reused
      * row keeps a single child.
      */
-    override fun d(holder: e_2, position: Int) {
-        val viewHolder = holder as a.j.a.h.a_2
+    override fun bind(holder: GroupieViewHolder, position: Int) {
+        val viewHolder = holder as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
         val view = viewHolder.itemView
 
         val inflater = LayoutInflater.from(view.context)

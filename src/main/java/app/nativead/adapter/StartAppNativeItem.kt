@@ -1,6 +1,7 @@
 package app.nativead.adapter
 
-import a.j.a.e_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 import android.view.View
 import android.widget.Button
@@ -19,13 +20,13 @@ import core.extensions.load
 
 import timber.log.Timber
 
-class StartAppNativeItem(private val nativeAdDetails: NativeAdDetails) : a.j.a.h.b() {
-    override fun e(): Int {
+class StartAppNativeItem(private val nativeAdDetails: NativeAdDetails) : Item() {
+    override fun getLayout(): Int {
         return R.layout.native_startapp_layout
     }
 
-    override fun d(holder: e_2, position: Int) {
-        val viewHolder = holder as a.j.a.h.a_2
+    override fun bind(holder: GroupieViewHolder, position: Int) {
+        val viewHolder = holder as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
         if (Timber.treeCount() > 0)
             Timber.d("$nativeAdDetails")

@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.github.ybq.android.spinkit.SpinKitView
 import app.photo.viewer.ui.PageLoadRunnable
-import app.photo.viewer.ui.PhotoListFragment
+import app.photo.viewer.ui.PhotoListScrollListener
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 
 /**
  * Requests the next page when the last visible item is within the threshold of the end; the
- * subclass must be a PhotoListFragment.
+ * subclass must be a PhotoListScrollListener.
  */
 abstract class EndlessScrollListener(staggeredLayoutManager: StaggeredGridLayoutManager) : RecyclerView.OnScrollListener() {
     private var visibleThreshold = 5
@@ -77,7 +77,7 @@ abstract class EndlessScrollListener(staggeredLayoutManager: StaggeredGridLayout
             val page = ++currentPage
 
             // Show the spinner, then load the next page after a short delay
-            val listener = this as PhotoListFragment
+            val listener = this as PhotoListScrollListener
             val spinKit: View = listener.photoFragment.requireView().findViewById(R.id.spin_kit) as SpinKitView
             spinKit.visibility = View.VISIBLE
             val looper = Looper.myLooper()

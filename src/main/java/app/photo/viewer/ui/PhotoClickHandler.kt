@@ -3,7 +3,7 @@ package app.photo.viewer.ui
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.HomeActivity
 import photo.model.Photo
 
-class PhotoClickHandler(val fragment: PhotoListFragment2) : (Photo) -> Unit {
+class PhotoClickHandler(val fragment: PhotoListFragment) : (Photo) -> Unit {
     /**
      * Assumes the host is HomeActivity. The photo opens only after its ad.
      */

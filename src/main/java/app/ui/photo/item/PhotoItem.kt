@@ -10,16 +10,17 @@ import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 
 import photo.model.Photo
 
-import a.j.a.e_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.kotlinandroidextensions.Item
 
 import com.bumptech.glide.Glide
 
 class PhotoItem(val photo: Photo,
-                val onPhotoClick: (Photo) -> Unit) : a.j.a.h.b() {
+                val onPhotoClick: (Photo) -> Unit) : Item() {
 
-    override fun d(viewHolder: e_2, position: Int) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
 
-        val holder = viewHolder as a.j.a.h.a_2
+        val holder = viewHolder as com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder
 
         holder.apply {
             val photoView: ImageView = itemView.findViewById<AppCompatImageView>(R.id.photo)
@@ -46,5 +47,5 @@ class PhotoItem(val photo: Photo,
         }
     }
 
-    override fun e(): Int = R.layout.item_row_photo
+    override fun getLayout(): Int = R.layout.item_row_photo
 }

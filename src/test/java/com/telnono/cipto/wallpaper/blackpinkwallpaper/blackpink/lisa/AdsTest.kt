@@ -18,7 +18,7 @@ import app.ads.listener.AdManager
 import app.ads.listener.ConsentDialogListener
 import app.nativead.adapter.FacebookNativeItem
 import app.nativead.adapter.StartAppNativeItem
-import app.photo.viewer.ui.PhotoListFragment2
+import app.photo.viewer.ui.PhotoListFragment
 import com.facebook.ads.NativeAd
 import com.google.android.gms.ads.VideoController
 import com.startapp.sdk.ads.nativead.NativeAdDetails
@@ -135,7 +135,7 @@ class AdsTest : AppTestSupport() {
             override fun getVideoController() = VideoController()
         })
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val grid = home.supportFragmentManager.fragments.filterIsInstance<PhotoListFragment2>().single()
+        val grid = home.supportFragmentManager.fragments.filterIsInstance<PhotoListFragment>().single()
             .requireView().findViewById<RecyclerView>(R.id.rvPhoto)
 
         idleUntil { grid.adapter!!.itemCount > 0 }

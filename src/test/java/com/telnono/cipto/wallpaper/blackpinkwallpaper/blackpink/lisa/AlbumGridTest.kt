@@ -7,7 +7,7 @@ import app.config.AppConfig
 import app.config.WallpaperSettings
 import app.data.dao.PhotoDao
 import app.data.entity.PhotoEntity
-import app.photo.viewer.ui.PhotoListFragment2
+import app.photo.viewer.ui.PhotoListFragment
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.HomeActivity
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.PhotoViewActivity
 import io.reactivex.Completable
@@ -31,7 +31,7 @@ class AlbumGridTest : AppTestSupport() {
 
     private fun openHome() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun fragment(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<PhotoListFragment2>().single()
+    private fun fragment(home: HomeActivity) = home.supportFragmentManager.fragments.filterIsInstance<PhotoListFragment>().single()
 
     private fun grid(home: HomeActivity) = fragment(home).requireView().findViewById<RecyclerView>(R.id.rvPhoto)
 

@@ -1,6 +1,6 @@
 package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main
 
-import a.j.a.e_2
+import com.xwray.groupie.GroupieViewHolder
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
@@ -22,7 +22,7 @@ class FavoriteActivity : BaseActivity() {
         getViewModel<AlbumViewModel>()
     }
 
-    private val adapter = GroupAdapter<e_2>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

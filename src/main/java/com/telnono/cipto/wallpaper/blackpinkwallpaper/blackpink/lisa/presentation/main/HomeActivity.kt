@@ -11,7 +11,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.ads.AdHelper
 import app.config.WallpaperSettings
-import app.photo.viewer.ui.PhotoListFragment2
+import app.photo.viewer.ui.PhotoListFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
@@ -53,7 +53,7 @@ class HomeActivity : BaseActivity() {
     class AlbumPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
         override fun getItemCount() = WallpaperSettings.defaultFilters.size
 
-        override fun createFragment(position: Int): Fragment = PhotoListFragment2().apply {
+        override fun createFragment(position: Int): Fragment = PhotoListFragment().apply {
             arguments = Bundle().apply { putString("album", WallpaperSettings.defaultFilters[position]) }
         }
     }

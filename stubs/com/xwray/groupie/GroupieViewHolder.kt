@@ -1,7 +1,7 @@
 // Stand-in for Groupie's view holder (not served by any registry): a plain RecyclerView holder.
-package a.j.a
+package com.xwray.groupie
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-open class e_2(itemView: View) : RecyclerView.ViewHolder(itemView)
+open class GroupieViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

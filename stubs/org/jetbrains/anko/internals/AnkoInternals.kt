@@ -1,5 +1,5 @@
 // Stand-in for Anko's intent helper (not served by any registry): starts an activity with extras.
-package m.a.a.a
+package org.jetbrains.anko.internals
 
 import android.content.Context
 import android.content.Intent
@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.os.Parcelable
 import java.io.Serializable
 
-object a_2 {
+object AnkoInternals {
     @JvmStatic
-    fun a(context: Context, activity: Class<*>, params: Array<out Pair<String, Any?>>) {
+    fun internalStartActivity(context: Context, activity: Class<*>, params: Array<out Pair<String, Any?>>) {
         val intent = Intent(context, activity)
         for ((key, value) in params) {
             when (value) {

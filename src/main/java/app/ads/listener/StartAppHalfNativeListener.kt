@@ -8,7 +8,7 @@ import timber.log.Timber
 /**
  * ## Load Native Ads ##
  */
-internal class StartAppNativeListener2(
+internal class StartAppHalfNativeListener(
     private val session: StartAppAdSession,
     private val nativeAd: StartAppNativeAd,
     private val callback: (String) -> Unit

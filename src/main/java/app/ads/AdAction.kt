@@ -1,4 +1,4 @@
-package unnamed
+package app.ads
 
 import app.ads.AdCompletion
 import timber.log.Timber

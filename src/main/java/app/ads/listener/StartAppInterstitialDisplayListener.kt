@@ -7,7 +7,7 @@ import timber.log.Timber
 /**
  * ## Load Interstitial Ads ##
  */
-internal class StartAppInterstitialListener2(
+internal class StartAppInterstitialDisplayListener(
     private val session: StartAppAdSession,
     private val callback: () -> Unit
 ) : AdDisplayListener {
