@@ -11,12 +11,12 @@ import a.g.b.c.f.a.lk2
 import a.g.b.c.f.a.q2
 import a.g.b.c.f.a.qj2
 import a.g.b.c.f.a.zj2
-import a.g.b.c.a.d
-import a.g.b.c.a.e_2
-import a.g.b.c.a.f_2
-import a.g.b.c.a.h_2
-import a.g.b.c.a.l_2
-import a.g.b.c.a.u.c
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize as AdMobSize
+import com.google.android.gms.ads.AdView as AdMobView
+import com.google.android.gms.ads.InterstitialAd as AdMobInterstitial
+import com.google.android.gms.ads.formats.NativeAdOptions
 
 import android.content.Context
 import android.os.RemoteException
@@ -114,20 +114,20 @@ object AdHelper {
             }
         }
         val context = view.context
-        val adView = h_2(context).apply {
-            // Uses f_2.g when AdmobHolder.adSize is null.
-            setAdSize(AdmobHolder.adSize ?: f_2.g)
+        val adView = AdMobView(context).apply {
+            // Uses AdMobSize.BANNER when AdmobHolder.adSize is null.
+            setAdSize(AdmobHolder.adSize ?: AdMobSize.BANNER)
             setAdUnitId(AdConfig.admobBannerId)
         }
         // The same five keywords go into every banner and interstitial request; the native request
         // below uses none.
-        val adRequest = e_2.a_2().run {
-            a(AdConfig.keyword1)
-            a(AdConfig.keyword2)
-            a(AdConfig.keyword3)
-            a(AdConfig.keyword4)
-            a(AdConfig.keyword5)
-            b()
+        val adRequest = AdRequest.Builder().run {
+            addKeyword(AdConfig.keyword1)
+            addKeyword(AdConfig.keyword2)
+            addKeyword(AdConfig.keyword3)
+            addKeyword(AdConfig.keyword4)
+            addKeyword(AdConfig.keyword5)
+            build()
         }
 
         adView.setAdListener(
@@ -137,7 +137,7 @@ object AdHelper {
                 next,
             )
         )
-        adView.a(adRequest)
+        adView.loadAd(adRequest)
     }
 
     fun loadFanBanner(
@@ -194,26 +194,26 @@ object AdHelper {
                 AdHelper.interstitialCallback?.onComplete() ?: return
             }
         }
-        val adRequest = e_2.a_2().run {
-            a(AdConfig.keyword1)
-            a(AdConfig.keyword2)
-            a(AdConfig.keyword3)
-            a(AdConfig.keyword4)
-            a(AdConfig.keyword5)
-            b()
+        val adRequest = AdRequest.Builder().run {
+            addKeyword(AdConfig.keyword1)
+            addKeyword(AdConfig.keyword2)
+            addKeyword(AdConfig.keyword3)
+            addKeyword(AdConfig.keyword4)
+            addKeyword(AdConfig.keyword5)
+            build()
         }
         with(admobManager) {
             // Each call creates a new interstitial in the manager, replacing any earlier one.
-            admobInterstitial = l_2(context)
-            admobInterstitial!!.c(AdConfig.admobInterstitialId)
-            admobInterstitial?.b(
+            admobInterstitial = AdMobInterstitial(context)
+            admobInterstitial!!.setAdUnitId(AdConfig.admobInterstitialId)
+            admobInterstitial?.setAdListener(
                 AdMobInterstitialListener(
                     admobManager,
                     next,
                     adRequest
                 )
             )
-            admobInterstitial?.a(adRequest)
+            admobInterstitial?.loadAd(adRequest)
         }
     }
 
@@ -310,27 +310,27 @@ object AdHelper {
         } catch (e: RemoteException) {
             d0.E3("Failed to set AdListener.", e)
         }
-        val options = c.a_2().a()
+        val options = NativeAdOptions.Builder().build()
         try {
             loaderBuilder.u3(q2(options))
         } catch (e: RemoteException) {
             d0.E3("Failed to specify native ad options", e)
         }
         val adLoader = try {
-            d(context, loaderBuilder.l3())
+            AdLoader(context, loaderBuilder.l3())
         } catch (e: RemoteException) {
             d0.y3("Failed to build AdLoader.", e)
             null
         }
 
         // Requests two ads with an empty request
-        val adRequest = e_2.a_2().b()
+        val adRequest = AdRequest.Builder().build()
         // A RemoteException while building the loader is only logged and leaves adLoader null,
         // which then throws here.
         if (adLoader == null) throw NullPointerException()
-        val requestData = adRequest.a
+        val requestData = adRequest.keywords
         try {
-            adLoader.b.k4(ej2.a(adLoader.a, requestData), 2)
+            adLoader.loader.k4(ej2.a(adLoader.context, requestData), 2)
         } catch (e: RemoteException) {
             d0.y3("Failed to load ads.", e)
         }

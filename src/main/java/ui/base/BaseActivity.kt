@@ -1,6 +1,6 @@
 package ui.base
 
-import a.g.b.c.a.f_2
+import com.google.android.gms.ads.AdSize
 import android.app.ProgressDialog
 import android.os.Bundle
 import android.util.DisplayMetrics
@@ -87,7 +87,7 @@ abstract class BaseActivity : AppCompatActivity() {
             }
             // Converts to dp; e.g. 1080 px at density 2.75 gives 392 dp.
             val adWidth = (adWidthPixels / density)
-            AdmobHolder.adSize = f_2.a(this, adWidth.toInt())
+            AdmobHolder.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidth.toInt())
             val adHelper = AdHelper
             when (AdConfig.networks[0]) {
                 "STARTAPP" -> adHelper.loadStartAppBanner(it)

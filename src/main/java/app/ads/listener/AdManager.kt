@@ -1,7 +1,5 @@
 package app.ads.listener
 
-import a.g.b.c.a.l_2
-import a.g.b.c.a.u.j_2
 import a.g.b.c.f.a.d0
 import a.g.b.c.f.e.b1
 import a.g.b.c.f.e.f0
@@ -10,21 +8,23 @@ import a.g.b.c.f.e.v1
 import a.g.b.c.f.e.v
 import a.g.b.c.f.e.w
 import a.g.b.c.f.e.z0
-import a.g.b.f.b
-import a.g.b.f.c
 
 import android.app.Activity
 import android.content.Context
 import android.os.RemoteException
 
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.internal.consent_sdk.zzk
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
 
 class AdManager(val context: Context) {
     var onDone: (() -> Unit)? = null
-    var consentInformation: c? = null
-    var consentForm: b? = null
-    var admobInterstitial: l_2? = null
-    var nativeAds = mutableListOf<j_2>()
+    var consentInformation: ConsentInformation? = null
+    var consentForm: ConsentForm? = null
+    var admobInterstitial: InterstitialAd? = null
+    var nativeAds = mutableListOf<UnifiedNativeAd>()
 
     companion object {
         // Loads the consent form into a web view and reports to the form listeners
@@ -36,7 +36,7 @@ class AdManager(val context: Context) {
             b1.a()
             val formSpec = formLoader.b.get()
             if (formSpec == null) {
-                formLoadFailure.b(zzk(3, "No available form can be built.").a())
+                formLoadFailure.onConsentFormLoadFailure(zzk(3, "No available form can be built.").a())
             } else {
                 val form = formLoader.a.i().a(formSpec).i().c.i()
                 val webView = form.e.i()
@@ -68,14 +68,14 @@ class AdManager(val context: Context) {
         admobInterstitial?.run {
             var loaded = false
             try {
-                if (a_6.e != null) {
-                    loaded = a_6.e.isReady
+                if (loader.ready != null) {
+                    loaded = loader.ready.isReady
                 }
             } catch (exception: RemoteException) {
                 d0.J3("#007 Could not call remote method.", exception)
             }
             if (loaded) {
-                e()
+                show()
             } else {
                 onNotReady()
             }

@@ -1,8 +1,8 @@
 package app.ads.listener
 
-import a.g.b.c.a.c
-import a.g.b.c.a.h_2
-import a.g.b.c.a.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.LoadAdError
 
 import android.widget.LinearLayout
 
@@ -16,21 +16,21 @@ import timber.log.Timber
 
 class AdMobBannerListener(
     private val container: LinearLayoutCompat,
-    private val adView: h_2,
+    private val adView: AdView,
     private val errorCallback: ErrorCallback
-) : c() {
+) : AdListener() {
 
-    override fun r() {
+    override fun onAdClicked() {
         Timber.d("ads clicked")
     }
 
 
-    override fun I() {
+    override fun onAdOpened() {
         Timber.d("ads opened")
     }
 
 
-    override fun F() {
+    override fun onAdLoaded() {
         TransitionManager.beginDelayedTransition(container)
         val layoutParams =
             LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
@@ -38,17 +38,17 @@ class AdMobBannerListener(
         container.addView(adView, layoutParams)
     }
 
-    override fun v(adError: m_2) {
-        Timber.e(adError.b)
-        Timber.e(adError.a_6.toString())
-        errorCallback.onError("" + adError.a_6 + " " + adError.b)
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Timber.e(adError.message)
+        Timber.e(adError.code.toString())
+        errorCallback.onError("" + adError.code + " " + adError.message)
     }
 
-    override fun n() {
+    override fun onAdClosed() {
         Timber.d("ads closed")
     }
 
-    override fun A() {
+    override fun onAdLeftApplication() {
         Timber.d("user left app")
     }
 }

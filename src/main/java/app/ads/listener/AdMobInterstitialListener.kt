@@ -1,7 +1,7 @@
 package app.ads.listener
 
-import a.g.b.c.a.c
-import a.g.b.c.a.e_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 
 import app.ads.InterstitialCallback
 
@@ -10,21 +10,21 @@ import timber.log.Timber
 class AdMobInterstitialListener(
     private val adManager: AdManager,
     private val interstitialCallback: InterstitialCallback,
-    private val adRequest: e_2,
-) : c() {
+    private val adRequest: AdRequest,
+) : AdListener() {
 
-    override fun t(errorCode: Int) {
+    override fun onAdFailedToLoad(errorCode: Int) {
         Timber.e("admob failed to load inters ad : $errorCode")
         interstitialCallback.onError("$errorCode")
     }
 
-    override fun F() {
+    override fun onAdLoaded() {
         Timber.d("admob inters ad loaded")
     }
 
-    override fun n() {
+    override fun onAdClosed() {
         Timber.d("inters ad closed")
         interstitialCallback.onClosed()
-        adManager.admobInterstitial?.a(adRequest)
+        adManager.admobInterstitial?.loadAd(adRequest)
     }
 }

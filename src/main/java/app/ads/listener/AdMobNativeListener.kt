@@ -1,15 +1,15 @@
 package app.ads.listener
 
-import a.g.b.c.a.c
-import a.g.b.c.a.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 import timber.log.Timber
 
 class AdMobNativeListener(
     private val callback: (String) -> Unit
-) : c() {
-    override fun v(adError: m_2) {
-        Timber.d("admob native error ${adError.b}")
-        callback.invoke(adError.b)
+) : AdListener() {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
+        Timber.d("admob native error ${adError.message}")
+        callback.invoke(adError.message)
     }
 }

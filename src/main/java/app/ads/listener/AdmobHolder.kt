@@ -1,7 +1,7 @@
 package app.ads.listener
 
-import a.g.b.c.a.f_2
+import com.google.android.gms.ads.AdSize
 
 object AdmobHolder {
-    var adSize: f_2? = null
+    var adSize: AdSize? = null
 }

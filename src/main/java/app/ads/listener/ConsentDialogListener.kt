@@ -4,26 +4,26 @@ import a.g.b.c.f.e.b1
 import a.g.b.c.f.e.s
 import a.g.b.c.f.e.v1
 import a.g.b.c.f.e.x
-import a.g.b.f.b
-import a.g.b.f.e_2
-import a.g.b.f.g_2
 
 import android.app.Activity
 import android.app.Dialog
 import android.graphics.drawable.ColorDrawable
 
 import com.google.android.gms.internal.consent_sdk.zzk
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 
 class ConsentDialogListener(
     private val adManager: AdManager,
     private val activity: Activity,
-) : g_2 {
-    override fun a(consentForm: b) {
+) : UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+    override fun onConsentFormLoadSuccess(consentForm: ConsentForm) {
         adManager.consentForm = consentForm
         if ((adManager.consentInformation!! as v1).a.a.getInt("consent_status", 0) == 2) {
 
-            val formListener = object : b.a_2 {
-                override fun a(formError: e_2?) {
+            val formListener = object : ConsentForm.OnConsentFormDismissedListener {
+                override fun onConsentFormDismissed(formError: FormError?) {
                     AdManager.showConsentForm(adManager, activity)
                     adManager.onDone?.invoke()
                 }
@@ -32,7 +32,7 @@ class ConsentDialogListener(
             val form = consentForm as s
             b1.a()
             if (!form.h.compareAndSet(false, true)) {
-                formListener.a(zzk(3, "ConsentForm#show can only be invoked once.").a())
+                formListener.onConsentFormDismissed(zzk(3, "ConsentForm#show can only be invoked once.").a())
             } else {
                 val lifecycleCallbacks = x(form, activity)
                 form.a.registerActivityLifecycleCallbacks(lifecycleCallbacks)
@@ -43,7 +43,7 @@ class ConsentDialogListener(
                 dialog.setCancelable(false)
                 val window = dialog.window
                 if (window == null) {
-                    formListener.a(zzk(3, "Activity with null windows is passed in.").a())
+                    formListener.onConsentFormDismissed(zzk(3, "Activity with null windows is passed in.").a())
                 } else {
                     window.setLayout(-1, -1)
                     window.setBackgroundDrawable(ColorDrawable(0))

@@ -1,12 +1,12 @@
 package app.ads.listener
 
-import a.g.b.f.e_2
-import a.g.b.f.f_2
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 
 class ConsentFormListener(
     private val adManager: AdManager,
-) : f_2 {
-    override fun b(formError: e_2?) {
+) : UserMessagingPlatform.OnConsentFormLoadFailureListener {
+    override fun onConsentFormLoadFailure(formError: FormError?) {
         adManager.onDone?.invoke()
     }
 }

@@ -1,10 +1,10 @@
 package app.ads.listener
 
-import a.g.b.f.c
-import a.g.b.f.e_2
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.FormError
 
-class ConsentLoadFailure(private val adManager: AdManager): c.a_2 {
-    override fun a(formError: e_2?) {
+class ConsentLoadFailure(private val adManager: AdManager): ConsentInformation.OnConsentInfoUpdateFailureListener {
+    override fun onConsentInfoUpdateFailure(formError: FormError?) {
         adManager.onDone?.invoke()
     }
 }

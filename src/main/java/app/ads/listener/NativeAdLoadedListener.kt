@@ -1,13 +1,13 @@
 package app.ads.listener
 
-import a.g.b.c.a.u.j_2
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 
 import timber.log.Timber
 
 class NativeAdLoadedListener(
     private val adManager: AdManager,
-) : j_2.a_2 {
-    override fun f(nativeAd: j_2) {
+) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
+    override fun onUnifiedNativeAdLoaded(nativeAd: UnifiedNativeAd) {
         Timber.d("admob native loaded")
         adManager.nativeAds.add(nativeAd)
     }

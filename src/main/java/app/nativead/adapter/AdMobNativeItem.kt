@@ -38,12 +38,12 @@ class AdMobNativeItem(private val nativeAd: UnifiedNativeAd) : Item() {
         adView.callToActionView = view.findViewById<AppCompatButton>(R.id.ad_call_to_action)
         adView.iconView = view.findViewById<ImageView>(R.id.ad_app_icon)
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.callToAction == null) {
             // INVISIBLE rather than GONE keeps the button's space.
             adView.callToActionView.visibility = View.INVISIBLE
         } else {
             adView.callToActionView.show()
-            (adView.callToActionView as Button).text = nativeAd.c()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
         if (nativeAd.icon == null) {
@@ -60,8 +60,8 @@ class AdMobNativeItem(private val nativeAd: UnifiedNativeAd) : Item() {
         adView.setNativeAd(this.nativeAd)
 
         val vc: VideoController = nativeAd.videoController
-        // The lifecycle callback is set only when vc.a() is true.
-        if (vc.a()) {
+        // The lifecycle callback is set only when vc.hasVideoContent() is true.
+        if (vc.hasVideoContent()) {
             vc.videoLifecycleCallbacks = AdMobVideoCallback()
         }
     }

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.VideoController
  */
 internal class AdMobVideoCallback : VideoController.VideoLifecycleCallbacks() {
 
-    override fun a() {
+    override fun onVideoEnd() {
 
     }
 }

@@ -5,7 +5,7 @@ public final class VideoController {
     private VideoLifecycleCallbacks videoLifecycleCallbacks;
 
     /** Whether the ad has video content; never. */
-    public boolean a() {
+    public boolean hasVideoContent() {
         return false;
     }
 
@@ -19,7 +19,7 @@ public final class VideoController {
 
     /** Video events; all are no-ops. */
     public abstract static class VideoLifecycleCallbacks {
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

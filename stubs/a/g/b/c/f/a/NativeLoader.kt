@@ -2,9 +2,10 @@
 // reports "no fill" to the ad listener wrapped in aj2.
 package a.g.b.c.f.a
 
-import a.g.b.c.a.c
-import a.g.b.c.a.m_2
-import a.g.b.c.a.u.j_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import android.content.Context
 import android.os.RemoteException
 
@@ -31,13 +32,13 @@ class zj2(client: qj2, context: Context, adUnitId: String, adapters: lb) {
 }
 
 /** Wraps the native-ad-loaded listener. */
-class l5(listener: j_2.a_2)
+class l5(listener: UnifiedNativeAd.OnUnifiedNativeAdLoadedListener)
 
 /** Wraps the ad listener that hears about load failures. */
-class aj2(@JvmField val a: c)
+class aj2(@JvmField val a: AdListener)
 
 /** Wraps the native ad options. */
-class q2(options: a.g.b.c.a.u.c)
+class q2(options: NativeAdOptions)
 
 /** Turns a request's data into what the loader sends; here the data itself. */
 object ej2 {
@@ -66,6 +67,6 @@ class lk2 {
     /** Requests [count] ads: reports "no fill" to the ad listener at once. */
     @Throws(RemoteException::class)
     fun k4(request: List<String>, count: Int) {
-        adListener?.let { it.a.v(m_2(3, "No fill.")) }
+        adListener?.let { it.a.onAdFailedToLoad(LoadAdError(3, "No fill.")) }
     }
 }

@@ -2,10 +2,8 @@
 // reached, since no form is ever available.
 package a.g.b.c.f.e
 
-import a.g.b.f.b
-import a.g.b.f.e_2
-import a.g.b.f.f_2
-import a.g.b.f.g_2
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.UserMessagingPlatform
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -16,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 
 /** A consent form shown in a web view. */
-class s(@JvmField val a: Application, @JvmField val d: FormData) : b {
+class s(@JvmField val a: Application, @JvmField val d: FormData) : ConsentForm {
     @JvmField
     val b = ActivityRef()
 
@@ -37,7 +35,7 @@ class s(@JvmField val a: Application, @JvmField val d: FormData) : b {
     val i = AtomicReference<w?>(null)
 
     @JvmField
-    val j = AtomicReference<b.a_2?>(null)
+    val j = AtomicReference<ConsentForm.OnConsentFormDismissedListener?>(null)
 
     @JvmField
     val k = AtomicReference<x?>(null)
@@ -52,7 +50,11 @@ class s(@JvmField val a: Application, @JvmField val d: FormData) : b {
 class f0(webView: WebView, form: s?) : WebViewClient()
 
 /** The form's load listeners. */
-class w(onLoaded: g_2, onLoadFailure: f_2, onDismissed: b.a_2?)
+class w(
+    onLoaded: UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+    onLoadFailure: UserMessagingPlatform.OnConsentFormLoadFailureListener,
+    onDismissed: ConsentForm.OnConsentFormDismissedListener?
+)
 
 /** Load timeout check; nothing to do, since no form ever loads. */
 class v(form: s) : Runnable {

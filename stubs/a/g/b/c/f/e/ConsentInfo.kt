@@ -2,7 +2,7 @@
 // required and no consent form is ever available.
 package a.g.b.c.f.e
 
-import a.g.b.f.c
+import com.google.android.ump.ConsentInformation
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -12,7 +12,7 @@ import android.os.Looper
 import java.util.concurrent.atomic.AtomicReference
 
 /** Consent information. */
-class v1(context: Context) : c {
+class v1(context: Context) : ConsentInformation {
     /** Stored consent state. */
     @JvmField
     val a = ConsentStore(context)
@@ -22,8 +22,10 @@ class v1(context: Context) : c {
     val c = FormLoader(context)
 
     /** Updates the consent information: reports success at once (consent is not required). */
-    fun requestConsentInfoUpdate(activity: Activity, onSuccess: c.b, onFailure: c.a_2) {
-        onSuccess.a()
+    fun requestConsentInfoUpdate(activity: Activity, onSuccess: ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        onFailure: ConsentInformation.OnConsentInfoUpdateFailureListener
+    ) {
+        onSuccess.onConsentInfoUpdateSuccess()
     }
 }
 

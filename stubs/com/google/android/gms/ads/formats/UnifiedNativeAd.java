@@ -7,7 +7,7 @@ import com.google.android.gms.ads.VideoController;
 
 public abstract class UnifiedNativeAd {
     /** The call-to-action text, or null. */
-    public abstract String c();
+    public abstract String getCallToAction();
 
     /** The app icon, or null. */
     public abstract Icon getIcon();
@@ -16,5 +16,10 @@ public abstract class UnifiedNativeAd {
 
     public abstract static class Icon {
         public abstract Drawable getDrawable();
+    }
+
+    /** Called when a native ad has loaded. */
+    public interface OnUnifiedNativeAdLoadedListener {
+        void onUnifiedNativeAdLoaded(UnifiedNativeAd nativeAd);
     }
 }

@@ -1,6 +1,5 @@
 package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa
 
-import a.g.b.c.a.u.j_2
 import a.g.b.c.f.e.FormData
 import a.g.b.c.f.e.s
 import a.g.b.c.f.e.v1
@@ -21,6 +20,7 @@ import app.nativead.adapter.StartAppNativeItem
 import app.photo.viewer.ui.PhotoListFragment
 import com.facebook.ads.NativeAd
 import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.startapp.sdk.ads.nativead.NativeAdDetails
 import com.startapp.sdk.ads.banner.Banner
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentation.main.FavoriteActivity
@@ -121,7 +121,7 @@ class AdsTest : AppTestSupport() {
         var done = 0
         manager.onDone = { done++ }
 
-        ConsentDialogListener(manager, home).a(s(home.application, FormData("", "")))
+        ConsentDialogListener(manager, home).onConsentFormLoadSuccess(s(home.application, FormData("", "")))
 
         assertEquals(1, done)
     }
@@ -129,8 +129,8 @@ class AdsTest : AppTestSupport() {
     @Test
     fun aReadyNativeAdIsAddedAfterAPageOfTheGrid() {
         album("lisa-hd1", 25)
-        AdHelper.admobManager.nativeAds.add(object : j_2() {
-            override fun c() = "Install"
+        AdHelper.admobManager.nativeAds.add(object : UnifiedNativeAd() {
+            override fun getCallToAction() = "Install"
             override fun getIcon(): Icon? = null
             override fun getVideoController() = VideoController()
         })
