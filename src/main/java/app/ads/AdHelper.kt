@@ -175,9 +175,9 @@ object AdHelper {
         val banner = Banner(layout.context, StartAppBannerListener(next))
         TransitionManager.beginDelayedTransition(layout)
 
-        val layoutParams = LinearLayout.LayoutParams(-1, -1)
-        // Clears the layout first so the banner is its only child; -1, -1 is MATCH_PARENT in both
-        // directions.
+        val layoutParams =
+            LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+        // Clears the layout first so the banner is its only child, filling it in both directions.
         layout.removeAllViews()
         layout.addView(banner, layoutParams)
     }
@@ -250,8 +250,7 @@ object AdHelper {
         with(startAppManager) {
             startAppAd = StartAppAd(startAppManager.context)
             startAppAd?.loadAd(StartAppInterstitialListener(next))
-            // Storing the callback on the session is what lets later failure and close events
-            // reach next.
+            // Storing the callback on the session is what lets a later close event reach next.
             adCallback = next
         }
     }

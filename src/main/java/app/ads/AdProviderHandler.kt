@@ -2,8 +2,8 @@ package app.ads
 
 class AdProviderHandler(private val fallback: AdCallback) : (String) -> Unit {
 
-    override fun invoke(p1: String) {
-        loadProvider(p1)
+    override fun invoke(provider: String) {
+        loadProvider(provider)
     }
 
     /**

@@ -22,7 +22,7 @@ object AppConfig {
     // Ad Settings
     var adFrequency = 3
 
-    // 🌐 Category wallpapers
+    // 🌐 Ad request keywords
     var categoryBitcoin = "bitcoin"
     var categoryForex = "forex"
     var categoryLawyer = "lawyer"
@@ -30,15 +30,15 @@ object AppConfig {
     var categoryInsurance = "insurance"
 
     // Facebook Audience Network (FAN)
-    var fanPlacementId = "YOUR_PLACEMENT_ID"
+    var fanBannerId = "YOUR_PLACEMENT_ID"
 
 
-    // StartApp (Play/Start IO)
-    var startAppPlacementId = "YOUR_PLACEMENT_ID"
+    // FAN interstitial, then StartApp (Play/Start IO)
+    var fanInterstitialId = "YOUR_PLACEMENT_ID"
     var startAppId ="YOUR_STARTAPP_APP_ID"
 
-    // AdMob
-    var admobPlacementId = "YOUR_PLACEMENT_ID"
+    // FAN native
+    var fanNativeId = "YOUR_PLACEMENT_ID"
 
     // Ads config JSON URL
     var adsJsonUrl = "https://wallpaper-config.example/master/starapp/blackpink2/lisa.json"

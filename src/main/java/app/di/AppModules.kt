@@ -13,30 +13,30 @@ object AppModules {
     val featureModule = module(createdAtStart = false, override = false, moduleDeclaration = ModuleConfigurator.featureModuleInit)
     /**
      * Both modules must be loaded together, since feature definitions resolve the API service,
-     * database and review source from the data module.
+     * database and scheduler provider from the data module.
      */
     val allModules: List<Module> = listOf(appModule, featureModule)
 
     class ModuleConfigurator private constructor(private val kind: Int) : (Module) -> Unit {
         override fun invoke(module: Module) {
-            // 0: client, api, preferences, database and review source; 1: DAOs, data sources and view models
+            // 0: client, api, preferences, database and scheduler provider; 1: DAOs, data sources and view models
             when (kind) {
                 0 -> {
                     module.single { OkHttpClientProvider.invoke(this, it) }
                     module.single { ApiServiceProvider.invoke(this, it) }
-                    module.single { PrefsStoreProvider.invoke(this, it) }
+                    module.single { AppPreferencesProvider.invoke(this, it) }
                     module.single { DatabaseProvider.invoke(this, it) }
                     module.single { LocalSourceProvider.invoke(this, it) }
                 }
                 1 -> {
-                    module.single { WallpaperDaoProvider.invoke(this, it) }
-                    module.single { PinDaoProvider.invoke(this, it) }
+                    module.single { PhotoDaoProvider.invoke(this, it) }
+                    module.single { FavoriteDaoProvider.invoke(this, it) }
                     module.single { RepositoryProvider.invoke(this, it) }
                     module.single { RemoteSourceProvider.invoke(this, it) }
                     // View model definitions give a new instance per owner, unlike the singletons
                     // above which are shared app-wide.
-                    module.viewModel { CombinedUseCaseProvider.invoke(this, it) }
-                    module.viewModel { UseCaseProvider.invoke(this, it) }
+                    module.viewModel { AlbumViewModelProvider.invoke(this, it) }
+                    module.viewModel { AdsViewModelProvider.invoke(this, it) }
                 }
                 else -> throw NullPointerException()
             }

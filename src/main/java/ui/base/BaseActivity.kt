@@ -38,7 +38,7 @@ abstract class BaseActivity : AppCompatActivity() {
     fun showInterstitialAd(callback: AdCallback) {
         val listener = AdCompletion(callback)
         AdHelper.interstitialCallback = callback
-        // An interstitial is shown on every clickInterval-th call; otherwise the callback runs at once
+        // An interstitial is shown on every AdConfig.adCount-th call; otherwise the callback runs at once
         if (AdHelper.pref.sharedPreferences.getInt("page_clicked_counted", 0) % AdConfig.adCount == 0) {
             // Counter is bumped before showing, so the ad flow never sees the same count twice.
             AdHelper.pref.putInt(
@@ -88,11 +88,10 @@ abstract class BaseActivity : AppCompatActivity() {
             // Converts to dp; e.g. 1080 px at density 2.75 gives 392 dp.
             val adWidth = (adWidthPixels / density)
             AdmobHolder.adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidth.toInt())
-            val adHelper = AdHelper
             when (AdConfig.networks[0]) {
-                "STARTAPP" -> adHelper.loadStartAppBanner(it)
-                "ADMOB" -> adHelper.loadAdmobBanner(it)
-                "FAN" -> adHelper.loadFanBanner(it)
+                "STARTAPP" -> AdHelper.loadStartAppBanner(it)
+                "ADMOB" -> AdHelper.loadAdmobBanner(it)
+                "FAN" -> AdHelper.loadFanBanner(it)
             }
         }
     }

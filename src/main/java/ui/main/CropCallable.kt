@@ -5,7 +5,7 @@ import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.presentatio
 import java.io.File
 import java.util.concurrent.Callable
 
-class CropCallable(val holder: PhotoViewActivity.WallpaperClickListener.CropHolder, val file: File) :
+class CropCallable(val holder: PhotoViewActivity.WallpaperHost.CropHolder, val file: File) :
     Callable<String> {
     /**
      * Copies the file to photo_temp.jpg in app storage and returns the resulting path as text.
@@ -14,6 +14,6 @@ class CropCallable(val holder: PhotoViewActivity.WallpaperClickListener.CropHold
         return BitmapUtils.copyFile(
             file,
             File(holder.owner.activity.filesDir, "photo_temp.jpg")
-        ).toString()
+        )
     }
 }

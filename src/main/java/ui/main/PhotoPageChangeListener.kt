@@ -8,7 +8,7 @@ class PhotoPageChangeListener(val activity: PhotoViewActivity) : ViewPager2.OnPa
     override fun onPageSelected(position: Int) {
         // Negative positions are ignored; an index past photos still throws.
         if (position >= 0) {
-            // Favorite flag is reset until loadPhoto reports the new photo's state.
+            // Favorite flag is reset until loadFavorite reports the new photo's state.
             activity.isFavorite = false
             activity.selectedPhoto = activity.photos[position]
             activity.selectedPhoto?.let { activity.photoViewModel.loadFavorite(it.photoId) }

@@ -14,30 +14,30 @@ import timber.log.Timber
 import java.io.File
 import java.io.IOException
 
-class WallpaperResultHandler(val holder: PhotoViewActivity.WallpaperClickListener.CropHolder) : Consumer<String> {
-    override fun accept(s: String) {
+class WallpaperResultHandler(val holder: PhotoViewActivity.WallpaperHost.CropHolder) : Consumer<String> {
+    override fun accept(path: String) {
         // Assumes a photo is selected; null here throws.
         val selectedPhoto = holder.owner.activity.selectedPhoto!!
         // GIFs become a live wallpaper; other images go to cropping first.
         if (selectedPhoto.path.endsWith(".gif")) {
-            val vm = holder.owner.activity.settingsViewModel.value!!
+            val appPreferences = holder.owner.activity.appPreferences.value!!
             if (Timber.treeCount() > 0) {
-                Timber.d("save $s to wallpaper_path")
+                Timber.d("save $path to wallpaper_path")
             }
             // The live wallpaper service is expected to read this path from preferences.
-            vm.preferences.edit {
+            appPreferences.preferences.edit {
                 putString(
                     "wallpaper_path",
-                    s
+                    path
                 )
             }
 
             holder.owner.activity.let {
-                val instance = WallpaperManager.getInstance(it.applicationContext)
+                val wallpaperManager = WallpaperManager.getInstance(it.applicationContext)
 
                 try {
                     // Clear failures are only logged; the live wallpaper picker still opens.
-                    instance.clear()
+                    wallpaperManager.clear()
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -54,7 +54,7 @@ class WallpaperResultHandler(val holder: PhotoViewActivity.WallpaperClickListene
         } else {
             holder.owner.activity.let {
                 // The path arrives as a plain file path, so the scheme is prefixed by hand.
-                val sourceUri = Uri.parse("file://$s")
+                val sourceUri = Uri.parse("file://$path")
                 // Crop output overwrites the same temp file CropCallable writes.
                 val destinationUri = Uri.fromFile(
                     File(

@@ -11,6 +11,7 @@ import a.g.b.c.f.e.z0
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.os.RemoteException
 
 import com.google.android.gms.ads.InterstitialAd
@@ -29,9 +30,9 @@ class AdManager(val context: Context) {
     companion object {
         // Loads the consent form into a web view and reports to the form listeners
         @JvmStatic
-        fun showConsentForm(adManager: AdManager, activity: Activity) {
+        fun loadConsentForm(adManager: AdManager, activity: Activity) {
             val formListener = ConsentDialogListener(adManager, activity)
-            val formLoadFailure = ConsentFormListener(adManager)
+            val formLoadFailure = ConsentFormLoadFailure(adManager)
             val formLoader = (z0.a(activity) as h_2).f.i()
             b1.a()
             val formSpec = formLoader.b.get()
@@ -41,7 +42,7 @@ class AdManager(val context: Context) {
                 val form = formLoader.a.i().a(formSpec).i().c.i()
                 val webView = form.e.i()
                 form.g = webView
-                webView.setBackgroundColor(0)
+                webView.setBackgroundColor(Color.TRANSPARENT)
                 webView.settings.javaScriptEnabled = true
                 webView.setWebViewClient(f0(webView, null))
                 form.i.set(w(formListener, formLoadFailure, null))
@@ -61,7 +62,7 @@ class AdManager(val context: Context) {
         onDone = done
         val info = v1(activity)
         consentInformation = info
-        info.requestConsentInfoUpdate(activity, ConsentCheckAction(this, activity), ConsentLoadFailure(this))
+        info.requestConsentInfoUpdate(activity, ConsentCheckAction(this, activity), ConsentInfoUpdateFailure(this))
     }
 
     fun tryShowAdmobInterstitial(onNotReady: () -> Unit) {

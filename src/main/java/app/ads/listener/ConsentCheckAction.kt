@@ -13,7 +13,7 @@ class ConsentCheckAction(
         // Checks whether a consent form is available to be loaded
         val formAvailable = (adManager.consentInformation as v1?)?.let { it.c.b.get() != null }
         if (formAvailable!!) {
-            AdManager.showConsentForm(adManager, activity)
+            AdManager.loadConsentForm(adManager, activity)
         } else {
             adManager.onDone?.invoke()
         }

@@ -7,7 +7,9 @@ import a.g.b.c.f.e.x
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
 
 import com.google.android.gms.internal.consent_sdk.zzk
 import com.google.android.ump.ConsentForm
@@ -24,7 +26,7 @@ class ConsentDialogListener(
 
             val formListener = object : ConsentForm.OnConsentFormDismissedListener {
                 override fun onConsentFormDismissed(formError: FormError?) {
-                    AdManager.showConsentForm(adManager, activity)
+                    AdManager.loadConsentForm(adManager, activity)
                     adManager.onDone?.invoke()
                 }
             }
@@ -45,8 +47,8 @@ class ConsentDialogListener(
                 if (window == null) {
                     formListener.onConsentFormDismissed(zzk(3, "Activity with null windows is passed in.").a())
                 } else {
-                    window.setLayout(-1, -1)
-                    window.setBackgroundDrawable(ColorDrawable(0))
+                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                    window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                     form.j.set(formListener)
                     dialog.show()
                     form.f = dialog

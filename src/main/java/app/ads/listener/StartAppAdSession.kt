@@ -27,7 +27,7 @@ class StartAppAdSession(val context: Context) {
     var adCallback: InterstitialCallback? = null
 
     /**
-     * Never written by the listeners here; they fill only nativeAds.
+     * Filled by StartAppNativeListener; the photo grid reads it.
      */
     var adDetails: ArrayList<NativeAdDetails>? = null
 

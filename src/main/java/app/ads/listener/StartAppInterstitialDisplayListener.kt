@@ -5,7 +5,7 @@ import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener
 import timber.log.Timber
 
 /**
- * ## Load Interstitial Ads ##
+ * ## Interstitial Display Events ##
  */
 internal class StartAppInterstitialDisplayListener(
     private val session: StartAppAdSession,

@@ -64,13 +64,13 @@ object BitmapUtils {
         val xOffset = 0
         val yOffset = 0
 
-        val matrix3 = Matrix()
-        matrix3.postScale(scaleX, scaleY)
+        val matrix = Matrix()
+        matrix.postScale(scaleX, scaleY)
 
 
         val bitmap  = Bitmap.createBitmap(
             image, xOffset, yOffset,
-            bitmapOrigWidth.toInt(), bitmapOrigHeight.toInt(), matrix3, false)
+            bitmapOrigWidth, bitmapOrigHeight, matrix, false)
 
 
         // A fresh screen-sized ARGB_8888 canvas that the scaled bitmap is drawn into at the

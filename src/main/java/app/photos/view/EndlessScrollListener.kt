@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.github.ybq.android.spinkit.SpinKitView
 import app.photo.viewer.ui.PageLoadRunnable
 import app.photo.viewer.ui.PhotoListScrollListener
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
@@ -78,7 +77,7 @@ abstract class EndlessScrollListener(staggeredLayoutManager: StaggeredGridLayout
 
             // Show the spinner, then load the next page after a short delay
             val listener = this as PhotoListScrollListener
-            val spinKit: View = listener.photoFragment.requireView().findViewById(R.id.spin_kit) as SpinKitView
+            val spinKit: View = listener.photoFragment.requireView().findViewById<View>(R.id.spin_kit)
             spinKit.visibility = View.VISIBLE
             val looper = Looper.myLooper()
             // Without a looper on this thread nothing is posted, yet loading stays set until the

@@ -10,33 +10,33 @@ import io.reactivex.functions.Consumer
 
 class AdsLoadSuccessConsumer<T>(private val viewModel: AdsViewModel) : Consumer<T> {
     override fun accept(t: T) {
-        val adssResponse: AdsJsonResponse = t as AdsJsonResponse
-        WallpaperSettings.shadow = adssResponse.username
+        val response: AdsJsonResponse = t as AdsJsonResponse
+        WallpaperSettings.shadow = response.username
         // The album value from the response replaces the default filters as it stands.
-        WallpaperSettings.defaultFilters = adssResponse.album
-        AppConfig.publisherId = adssResponse.pubId
-        AppConfig.appId = adssResponse.appId
-        AppConfig.bannerAdUnitId = adssResponse.admobBannerId
-        AppConfig.interstitialAdUnitId = adssResponse.admobInterstitialId
-        AppConfig.nativeAdUnitId = adssResponse.admobNativeId
-        AppConfig.categoryBitcoin = adssResponse.admobHpk1
-        AppConfig.categoryForex = adssResponse.admobHpk2
-        AppConfig.categoryLawyer = adssResponse.admobHpk3
-        AppConfig.categoryLawfirm = adssResponse.admobHpk4
-        AppConfig.categoryInsurance = adssResponse.admobHpk5
-        AppConfig.fanPlacementId = adssResponse.fanBannerId
-        AppConfig.startAppPlacementId = adssResponse.fanInterstitialId
-        AppConfig.admobPlacementId = adssResponse.fanNativeId
-        AppConfig.adFrequency = adssResponse.interstitialInverval
-        AppConfig.startAppId = adssResponse.startappAppId
-        AppConfig.adNetworks = adssResponse.listAds
+        WallpaperSettings.defaultFilters = response.album
+        AppConfig.publisherId = response.pubId
+        AppConfig.appId = response.appId
+        AppConfig.bannerAdUnitId = response.admobBannerId
+        AppConfig.interstitialAdUnitId = response.admobInterstitialId
+        AppConfig.nativeAdUnitId = response.admobNativeId
+        AppConfig.categoryBitcoin = response.admobHpk1
+        AppConfig.categoryForex = response.admobHpk2
+        AppConfig.categoryLawyer = response.admobHpk3
+        AppConfig.categoryLawfirm = response.admobHpk4
+        AppConfig.categoryInsurance = response.admobHpk5
+        AppConfig.fanBannerId = response.fanBannerId
+        AppConfig.fanInterstitialId = response.fanInterstitialId
+        AppConfig.fanNativeId = response.fanNativeId
+        AppConfig.adFrequency = response.interstitialInverval
+        AppConfig.startAppId = response.startappAppId
+        AppConfig.adNetworks = response.listAds
         // AppConfig must be filled before loadAds, because loadAds copies from it into AdConfig.
         viewModel.loadAds()
         // Zero is treated as "not given", so the existing page size is kept.
-        if (adssResponse.initJumlahPhoto != 0) {
-            WallpaperSettings.pageSizeLarge = adssResponse.initJumlahPhoto
+        if (response.initJumlahPhoto != 0) {
+            WallpaperSettings.pageSizeLarge = response.initJumlahPhoto
         }
         // Success is posted only after the config is applied, so observers see the new settings.
-        viewModel.adsLiveData.value = Resource.Success(adssResponse)
+        viewModel.adsLiveData.value = Resource.Success(response)
     }
 }

@@ -4,7 +4,7 @@ import app.ads.AdConfig
 import app.config.AppConfig
 import app.data.result.Resource
 import photo.remote.AdsService
-import app.photos.view.review.ReviewSource
+import app.photos.view.review.SchedulerProvider
 import ui.base.BaseViewModel
 
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.remote.response.AdsJsonResponse
@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 
 class AdsViewModel(
     private val adsJsonRepository: AdsService,
-    private val schedulerProvider: ReviewSource
+    private val schedulerProvider: SchedulerProvider
 ) : BaseViewModel() {
 
     val adsLiveData: MutableLiveData<Resource<AdsJsonResponse>> by lazy {
@@ -41,9 +41,9 @@ class AdsViewModel(
         AdConfig.keyword3 = AppConfig.categoryLawyer
         AdConfig.keyword4 = AppConfig.categoryLawfirm
         AdConfig.keyword5 = AppConfig.categoryInsurance
-        AdConfig.fanBannerId = AppConfig.fanPlacementId
-        AdConfig.fanInterstitialId = AppConfig.startAppPlacementId
-        AdConfig.fanNativeId = AppConfig.admobPlacementId
+        AdConfig.fanBannerId = AppConfig.fanBannerId
+        AdConfig.fanInterstitialId = AppConfig.fanInterstitialId
+        AdConfig.fanNativeId = AppConfig.fanNativeId
     }
 
     fun getAdsJson(url: String) {

@@ -5,7 +5,7 @@ import timber.log.Timber
 import app.config.WallpaperSettings
 import app.data.result.Resource
 import app.photos.update.PhotoUpdatedConsumer
-import app.photos.view.review.ReviewSource
+import app.photos.view.review.SchedulerProvider
 import androidx.lifecycle.MutableLiveData
 import photo.model.Photo
 import photo.remote.PhotoRepository
@@ -15,10 +15,10 @@ import ui.base.BaseViewModel
  * Loads an album's photos and, when the first result is short, requests a follow-up page derived
  * from the result size.
  */
-class AlbumViewModel(private val photoRepository: PhotoRepository, private val schedulerProvider: ReviewSource) : BaseViewModel() {
+class AlbumViewModel(private val photoRepository: PhotoRepository, private val schedulerProvider: SchedulerProvider) : BaseViewModel() {
     val photosState = MutableLiveData<app.data.result.Resource<List<Photo>>>()
 
-    val errorState = MutableLiveData<app.data.result.Resource<List<Photo>>>()
+    val favoritesState = MutableLiveData<app.data.result.Resource<List<Photo>>>()
 
     fun loadAlbum(album:String){
         photosState.value = app.data.result.Resource.Loading()
@@ -37,9 +37,9 @@ class AlbumViewModel(private val photoRepository: PhotoRepository, private val s
                         if (it.size < WallpaperSettings.pageSizeLarge) {
                             // Example with pageSizeSmall 10: 23 photos gives ceil(2.3) + 1 = 4, so
                             // album + "4" is loaded.
-                            val diff = Math.ceil(it.size.toDouble() / WallpaperSettings.pageSizeSmall).toInt() + 1
+                            val nextPage = Math.ceil(it.size.toDouble() / WallpaperSettings.pageSizeSmall).toInt() + 1
 
-                            loadPhotos(album + diff)
+                            loadPhotos(album + nextPage)
                         }
                     }
                 },

@@ -4,12 +4,12 @@ import app.data.result.Resource
 
 import io.reactivex.functions.Consumer
 
-class FavoriteListErrorConsumer<T>(private val liveData: AlbumViewModel) : Consumer<T> {
+class FavoriteListErrorConsumer<T>(private val viewModel: AlbumViewModel) : Consumer<T> {
 
-    override fun accept(p0: T) {
-        val throwable: Throwable = p0 as Throwable
-        // Errors go to the same errorState as successful favorite lists.
-        liveData.errorState.value = Resource.Error(throwable)
+    override fun accept(error: T) {
+        val throwable: Throwable = error as Throwable
+        // Errors go to the same favoritesState as successful favorite lists.
+        viewModel.favoritesState.value = Resource.Error(throwable)
     }
 
 }

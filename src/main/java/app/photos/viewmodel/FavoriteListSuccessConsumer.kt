@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer
 
 import photo.model.Photo
 
-class FavoriteListSuccessConsumer<T>(private val liveData: AlbumViewModel) : Consumer<T> {
+class FavoriteListSuccessConsumer<T>(private val viewModel: AlbumViewModel) : Consumer<T> {
 
-    override fun accept(p0: T) {
+    override fun accept(value: T) {
         // The cast is unchecked, so a wrong element type only fails later, when an element is
         // read.
-        val list: List<Photo> = p0 as List<Photo>
-        liveData.errorState.value = Resource.Success(list)
+        val list: List<Photo> = value as List<Photo>
+        viewModel.favoritesState.value = Resource.Success(list)
     }
 
 }

@@ -4,13 +4,13 @@ import app.data.result.Resource
 
 import io.reactivex.functions.Consumer
 
-class PhotoListErrorConsumer<T>(private val liveData: AlbumViewModel) :Consumer<T> {
+class PhotoListErrorConsumer<T>(private val viewModel: AlbumViewModel) :Consumer<T> {
 
-    override fun accept(p0: T) {
+    override fun accept(error: T) {
         // Fails with a cast exception if given something that is not a Throwable.
-        val throwable: Throwable = p0 as Throwable
+        val throwable: Throwable = error as Throwable
 
-        liveData.errorState.value = Resource.Error(throwable)
+        viewModel.favoritesState.value = Resource.Error(throwable)
     }
 
 }

@@ -6,13 +6,13 @@ import io.reactivex.functions.Consumer
 
 import photo.model.Photo
 
-class PhotoListSuccessConsumer<T>(private val liveData: AlbumViewModel) :Consumer<T>{
+class PhotoListSuccessConsumer<T>(private val viewModel: AlbumViewModel) :Consumer<T>{
 
-    override fun accept(p0: T) {
-        // Photo lists share errorState with favorite lists, so observers can't tell them apart.
-        val list: List<Photo> = p0 as List<Photo>
+    override fun accept(value: T) {
+        // Favorite lookups share favoritesState with favorite lists, so observers can't tell them apart.
+        val list: List<Photo> = value as List<Photo>
 
-        liveData.errorState.value = Resource.Success(list)
+        viewModel.favoritesState.value = Resource.Success(list)
     }
 
 }

@@ -45,7 +45,7 @@ class FavoriteActivity : BaseActivity() {
         }
 
         // The observer is tied to this activity's lifecycle, so updates stop once it is destroyed.
-        viewModel.errorState.observe(this) {
+        viewModel.favoritesState.observe(this) {
             when (it) {
                 is Resource.Loading -> {
 

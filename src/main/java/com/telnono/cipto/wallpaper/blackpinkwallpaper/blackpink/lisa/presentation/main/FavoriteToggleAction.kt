@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.snackbar.Snackbar
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.R
 
-class FavoriteToggleAction(private val result: Int, private val host: PhotoViewActivity.FavoriteClickListener) :
+class FavoriteToggleAction(private val result: Int, private val host: PhotoViewActivity.FavoriteHost) :
     Function0<Unit> {
     override fun invoke() {
         when (result) {

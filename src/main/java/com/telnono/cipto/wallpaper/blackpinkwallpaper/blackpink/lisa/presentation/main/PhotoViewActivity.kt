@@ -59,7 +59,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     override fun getLayoutId(): Int = R.layout.activity_photo_view
 
     val photoViewModel: AlbumViewModel by viewModel()
-    val settingsViewModel = lazy(PhotoViewModelProvider(this))
+    val appPreferences = lazy(AppPreferencesLookup(this))
     var photos                = mutableListOf<Photo>()
     val disposables           = CompositeDisposable()
 
@@ -85,7 +85,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         btnSetWallpaper.setOnClickListener {
             // Glide provides the image as a local file, which the crop step needs. The crop work
             // then runs on the io scheduler.
-            Glide.with(this).asFile().load(selectedPhoto!!.path).into(object : WallpaperClickListener.CropHolder(WallpaperClickListener(this)){
+            Glide.with(this).asFile().load(selectedPhoto!!.path).into(object : WallpaperHost.CropHolder(WallpaperHost(this)){
                 override fun onResourceReady(resource: File, transition: Transition<in File>?) {
                     disposables.add(
                             Single.fromCallable(CropCallable(this, resource))
@@ -142,7 +142,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
         }
 
 
-        photoViewModel.errorState.observe(this, Observer { result ->
+        photoViewModel.favoritesState.observe(this, Observer { result ->
             when (result) {
                 is Resource.Loading -> { }
                 is Resource.Success<*> -> {
@@ -170,9 +170,9 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                 if (isFavorite)
                     // isFavorite and the icon change only once the view model reports completion,
                     // not on the click itself.
-                    photoViewModel.deleteFavoritePhoto(photo, FavoriteToggleAction(0, FavoriteClickListener(this)))
+                    photoViewModel.deleteFavoritePhoto(photo, FavoriteToggleAction(0, FavoriteHost(this)))
                 else
-                    photoViewModel.saveFavPhoto(photo, FavoriteToggleAction(1, FavoriteClickListener(this)))
+                    photoViewModel.saveFavPhoto(photo, FavoriteToggleAction(1, FavoriteHost(this)))
             }
         }
     }
@@ -196,7 +196,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                         val dialogLayout = dialog.getCustomView()
                         val homeScreenBtn = dialogLayout.findViewById<LinearLayout>(R.id.btnSetHomeScreen)
                         val lockScreenBtn = dialogLayout.findViewById<LinearLayout>(R.id.btnSetLockScreen)
-                        val botBtn = dialogLayout.findViewById<LinearLayout>(R.id.btnBoth)
+                        val bothBtn = dialogLayout.findViewById<LinearLayout>(R.id.btnBoth)
 
                         // click listeners
                         homeScreenBtn.setOnClickListener {
@@ -209,7 +209,7 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
                             dialog.dismiss()
                         }
 
-                        botBtn.setOnClickListener {
+                        bothBtn.setOnClickListener {
                             setWallpaper(WallpaperTarget.BOTH,resultUri)
                             dialog.dismiss()
                         }
@@ -383,10 +383,10 @@ class PhotoViewActivity : BaseActivity(), EasyPermissions.PermissionCallbacks {
     abstract class SaveHolder(val activity: PhotoViewActivity) : CustomTarget<File>()
 
     /** Holds the activity for the favorite toggle actions. */
-    class FavoriteClickListener(val activity: PhotoViewActivity)
+    class FavoriteHost(val activity: PhotoViewActivity)
 
     /** Holds the activity for the crop step of setting a wallpaper. */
-    class WallpaperClickListener(val activity: PhotoViewActivity) {
-        abstract class CropHolder(val owner: WallpaperClickListener) : CustomTarget<File>()
+    class WallpaperHost(val activity: PhotoViewActivity) {
+        abstract class CropHolder(val owner: WallpaperHost) : CustomTarget<File>()
     }
 }

@@ -5,7 +5,7 @@ import io.reactivex.Scheduler
 /**
  * Schedulers the view models run their work and deliver their results on.
  */
-interface ReviewSource {
+interface SchedulerProvider {
     fun io(): Scheduler
     fun ui(): Scheduler
 }

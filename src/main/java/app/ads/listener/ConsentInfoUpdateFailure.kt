@@ -3,7 +3,7 @@ package app.ads.listener
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.FormError
 
-class ConsentLoadFailure(private val adManager: AdManager): ConsentInformation.OnConsentInfoUpdateFailureListener {
+class ConsentInfoUpdateFailure(private val adManager: AdManager): ConsentInformation.OnConsentInfoUpdateFailureListener {
     override fun onConsentInfoUpdateFailure(formError: FormError?) {
         adManager.onDone?.invoke()
     }

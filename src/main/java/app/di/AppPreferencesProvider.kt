@@ -6,7 +6,7 @@ import org.koin.android.error.MissingAndroidContextException
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object PrefsStoreProvider : Function2<Scope, DefinitionParameters, AppPreferences> {
+object AppPreferencesProvider : Function2<Scope, DefinitionParameters, AppPreferences> {
     override fun invoke(scope: Scope, params: DefinitionParameters): AppPreferences {
         // Any failure to resolve Context is rethrown with a message pointing at androidContext()
         // setup.

@@ -4,7 +4,7 @@ import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-class ReviewSourceImpl : ReviewSource {
+class SchedulerProviderImpl : SchedulerProvider {
     override fun io(): Scheduler = Schedulers.io()
 
     override fun ui(): Scheduler = AndroidSchedulers.mainThread()

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * PhotoDao over the `photo` table.
  */
-class WallpaperDaoImpl(db: AppDatabase) : PhotoDao {
+class PhotoDaoImpl(db: AppDatabase) : PhotoDao {
     private val photos = TableAccess(db, "photo")
 
     override fun insert(entity: PhotoEntity) = insertAll(listOf(entity))

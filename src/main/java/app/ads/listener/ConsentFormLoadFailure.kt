@@ -3,7 +3,7 @@ package app.ads.listener
 import com.google.android.ump.FormError
 import com.google.android.ump.UserMessagingPlatform
 
-class ConsentFormListener(
+class ConsentFormLoadFailure(
     private val adManager: AdManager,
 ) : UserMessagingPlatform.OnConsentFormLoadFailureListener {
     override fun onConsentFormLoadFailure(formError: FormError?) {

@@ -9,7 +9,7 @@ import io.reactivex.Single
 /**
  * FavoriteDao over the `favorite` table.
  */
-class PinDaoImpl(db: AppDatabase) : FavoriteDao {
+class FavoriteDaoImpl(db: AppDatabase) : FavoriteDao {
     private val favorites = TableAccess(db, "favorite")
 
     override fun insert(entity: FavoriteEntity) = insertAll(listOf(entity))

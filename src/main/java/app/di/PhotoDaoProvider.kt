@@ -1,13 +1,13 @@
 package app.di
 
 import app.data.dao.PhotoDao
-import app.data.dao.WallpaperDaoImpl
+import app.data.dao.PhotoDaoImpl
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.db.AppDatabase
 import com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa.data.db.AppDatabase_Impl
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
-object WallpaperDaoProvider : Function2<Scope, DefinitionParameters, PhotoDao> {
+object PhotoDaoProvider : Function2<Scope, DefinitionParameters, PhotoDao> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PhotoDao {
         // The cast assumes the generated Room implementation is what the database provider
         // returns.
@@ -15,7 +15,7 @@ object WallpaperDaoProvider : Function2<Scope, DefinitionParameters, PhotoDao> {
         // Double-checked locking on the database ensures one PhotoDao per database even under
         // concurrent resolution.
         return database.photoDao ?: synchronized(database) {
-            database.photoDao ?: WallpaperDaoImpl(database).also {
+            database.photoDao ?: PhotoDaoImpl(database).also {
                 database.photoDao = it
             }
         }
