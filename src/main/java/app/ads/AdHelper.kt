@@ -1,16 +1,16 @@
 package app.ads
 
-import a.g.b.c.a.y.b.n0
-import a.g.b.c.f.a.aj2
-import a.g.b.c.f.a.d0
-import a.g.b.c.f.a.dk2
-import a.g.b.c.f.a.ej2
-import a.g.b.c.f.a.l5
-import a.g.b.c.f.a.lb
-import a.g.b.c.f.a.lk2
-import a.g.b.c.f.a.q2
-import a.g.b.c.f.a.qj2
-import a.g.b.c.f.a.zj2
+import com.google.android.gms.common.internal.Preconditions
+import com.google.android.gms.internal.ads.aj2
+import com.google.android.gms.internal.ads.d0
+import com.google.android.gms.internal.ads.dk2
+import com.google.android.gms.internal.ads.ej2
+import com.google.android.gms.internal.ads.l5
+import com.google.android.gms.internal.ads.lb
+import com.google.android.gms.internal.ads.lk2
+import com.google.android.gms.internal.ads.q2
+import com.google.android.gms.internal.ads.qj2
+import com.google.android.gms.internal.ads.zj2
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize as AdMobSize
@@ -290,7 +290,7 @@ object AdHelper {
         val adUnitId = AdConfig.admobNativeId
 
         // Builds the native ad loader for the ad unit
-        n0.j(context, "context cannot be null")
+        Preconditions.checkNotNull(context, "context cannot be null")
         val client: qj2 = dk2.j.b
         val loaderBuilder = zj2(client, context, adUnitId, lb()).b(context, false) as lk2
         val loadedListener = NativeAdLoadedListener(manager)

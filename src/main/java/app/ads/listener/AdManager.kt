@@ -1,13 +1,13 @@
 package app.ads.listener
 
-import a.g.b.c.f.a.d0
-import a.g.b.c.f.e.b1
-import a.g.b.c.f.e.f0
-import a.g.b.c.f.e.h_2
-import a.g.b.c.f.e.v1
-import a.g.b.c.f.e.v
-import a.g.b.c.f.e.w
-import a.g.b.c.f.e.z0
+import com.google.android.gms.internal.ads.d0
+import com.google.android.gms.internal.consent_sdk.b1
+import com.google.android.gms.internal.consent_sdk.f0
+import com.google.android.gms.internal.consent_sdk.h_2
+import com.google.android.gms.internal.consent_sdk.v1
+import com.google.android.gms.internal.consent_sdk.v
+import com.google.android.gms.internal.consent_sdk.w
+import com.google.android.gms.internal.consent_sdk.z0
 
 import android.app.Activity
 import android.content.Context

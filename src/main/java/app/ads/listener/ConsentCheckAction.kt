@@ -1,6 +1,6 @@
 package app.ads.listener
 
-import a.g.b.c.f.e.v1
+import com.google.android.gms.internal.consent_sdk.v1
 import com.google.android.ump.ConsentInformation
 
 import android.app.Activity

@@ -1,9 +1,9 @@
 package app.ads.listener
 
-import a.g.b.c.f.e.b1
-import a.g.b.c.f.e.s
-import a.g.b.c.f.e.v1
-import a.g.b.c.f.e.x
+import com.google.android.gms.internal.consent_sdk.b1
+import com.google.android.gms.internal.consent_sdk.s
+import com.google.android.gms.internal.consent_sdk.v1
+import com.google.android.gms.internal.consent_sdk.x
 
 import android.app.Activity
 import android.app.Dialog

@@ -33,7 +33,7 @@ class PhotoRepositoryImpl(
      * Runs the blocking insert when subscribed, which keeps database work on the subscriber's
      * scheduler.
      */
-    override fun savePhoto(photo: Photo): Completable = Completable.fromAction {
+    override fun saveFavorite(photo: Photo): Completable = Completable.fromAction {
         favoriteDao.insert(
             FavoriteEntity(
                 id = 0,
@@ -50,7 +50,7 @@ class PhotoRepositoryImpl(
     /**
      * Deletes by photoId, not row id, so every copy of the favorite goes.
      */
-    override fun deletePhoto(photo: Photo): Completable = Completable.fromAction {
+    override fun deleteFavorite(photo: Photo): Completable = Completable.fromAction {
         favoriteDao.deleteByPhotoId(photo.photoId)
     }
 
@@ -76,9 +76,9 @@ class PhotoRepositoryImpl(
     }
 
     /**
-     * Despite the name, this looks up favorites by photoId; an empty list means not favorited.
+     * Looks up favorites by photoId; an empty list means not favorited.
      */
-    override fun getAlbumPhotos(photoId: String): Single<List<Photo>> =
+    override fun getFavoritesByPhotoId(photoId: String): Single<List<Photo>> =
         favoriteDao.findByPhotoId(photoId).map(FavoriteByIdMapper)
 
     override fun getFavorites(): Flowable<List<Photo>> =

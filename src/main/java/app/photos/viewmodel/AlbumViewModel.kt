@@ -75,7 +75,7 @@ class AlbumViewModel(private val photoRepository: PhotoRepository, private val s
 
     fun loadFavorite(photoId: String) {
         disposables.add(
-            photoRepository.getAlbumPhotos(photoId)
+            photoRepository.getFavoritesByPhotoId(photoId)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(PhotoListSuccessConsumer(this), PhotoListErrorConsumer(this))
@@ -84,7 +84,7 @@ class AlbumViewModel(private val photoRepository: PhotoRepository, private val s
 
     fun saveFavPhoto(photo: Photo, onComplete: () -> Unit) {
         disposables.add(
-            photoRepository.savePhoto(photo)
+            photoRepository.saveFavorite(photo)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(FavoriteInsertAction(onComplete), ErrorLogger)
@@ -93,7 +93,7 @@ class AlbumViewModel(private val photoRepository: PhotoRepository, private val s
 
     fun deleteFavoritePhoto(photo: Photo, onComplete: () -> Unit) {
         disposables.add(
-            photoRepository.deletePhoto(photo)
+            photoRepository.deleteFavorite(photo)
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(DeleteFavoriteAction(onComplete), ErrorLogConsumer)

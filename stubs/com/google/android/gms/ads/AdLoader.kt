@@ -1,7 +1,7 @@
 // Stand-in for the AdMob native ad loader (not served by any registry).
 package com.google.android.gms.ads
 
-import a.g.b.c.f.a.lk2
+import com.google.android.gms.internal.ads.lk2
 import android.content.Context
 
 /** [context] is the context, [loader] the built loader that requests the ads. */

@@ -1,8 +1,8 @@
 package com.telnono.cipto.wallpaper.blackpinkwallpaper.blackpink.lisa
 
-import a.g.b.c.f.e.FormData
-import a.g.b.c.f.e.s
-import a.g.b.c.f.e.v1
+import com.google.android.gms.internal.consent_sdk.FormData
+import com.google.android.gms.internal.consent_sdk.s
+import com.google.android.gms.internal.consent_sdk.v1
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup

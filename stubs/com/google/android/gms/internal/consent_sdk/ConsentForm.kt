@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's consent form and its helpers (not served by any registry); never
 // reached, since no form is ever available.
-package a.g.b.c.f.e
+package com.google.android.gms.internal.consent_sdk
 
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.UserMessagingPlatform

@@ -1,6 +1,6 @@
 // Stand-in for the AdMob internal native-ad loader chain (not served by any registry): every load
 // reports "no fill" to the ad listener wrapped in aj2.
-package a.g.b.c.f.a
+package com.google.android.gms.internal.ads
 
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError

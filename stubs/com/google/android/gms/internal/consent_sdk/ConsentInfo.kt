@@ -1,6 +1,6 @@
 // Stand-in for the consent SDK's consent information (not served by any registry): consent is never
 // required and no consent form is ever available.
-package a.g.b.c.f.e
+package com.google.android.gms.internal.consent_sdk
 
 import com.google.android.ump.ConsentInformation
 import android.app.Activity

@@ -1,5 +1,5 @@
 // Stand-in for the AdMob internal logging helper (not served by any registry): writes to logcat.
-package a.g.b.c.f.a
+package com.google.android.gms.internal.ads
 
 import android.util.Log
 
